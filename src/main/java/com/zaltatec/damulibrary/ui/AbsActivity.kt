@@ -36,7 +36,7 @@ abstract class AbsActivity<T : ViewBinding> : AppCompatActivity() {
     private val GENERIC_PERM_HANDLER = 100
 
     protected abstract fun initBinding(): T
-    protected abstract val lightMode: Boolean
+    protected abstract fun getLightMode(): Boolean
     protected abstract fun main(savedInstanceState: Bundle?)
 
     /**
@@ -63,7 +63,7 @@ abstract class AbsActivity<T : ViewBinding> : AppCompatActivity() {
         window.statusBarColor=0
         var windowsInfoController = ViewCompat.getWindowInsetsController(mBinding.root)
         // True makes status bar icons dark, for light backgrounds.
-        windowsInfoController?.isAppearanceLightStatusBars = lightMode
+        windowsInfoController?.isAppearanceLightStatusBars = getLightMode()
         // Only the bottom system-bar inset is applied as padding, keeping content clear of the
         // navigation bar; the top is left for subclasses to handle under the status bar.
         ViewCompat.setOnApplyWindowInsetsListener(mBinding.root) { view, compat ->
@@ -159,7 +159,7 @@ abstract class AbsActivity<T : ViewBinding> : AppCompatActivity() {
             override fun onAction(code: Int, vararg value: Any) {
                 // Code 1 is treated as confirming payment; any other code just closes.
                 if (code == 1) {
-                    LiveEventBus.get("vip_skip").post(true)
+                    LiveEventBus.get<Boolean>("vip_skip").post(true)
                 }
             }
         }

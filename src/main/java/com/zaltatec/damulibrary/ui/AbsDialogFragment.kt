@@ -19,13 +19,21 @@ abstract class AbsDialogFragment : DialogFragment() {
     //点击外部是否可以取消正在弹窗
     protected abstract fun canCancel(): Boolean
 
-    @get:LayoutRes
-    protected abstract val layoutId: Int
+    @LayoutRes
+    protected abstract fun getLayoutId(): Int
 
     protected var dialogStyle = R.style.damu_theme_dialog
+    @get:JvmName("mainMenuAnimStyleBottom")
     protected val main_menu_anim_style_bottom = R.style.damu_theme_dialog_animstyle_bottom
+    protected fun getMain_menu_anim_style_bottom() = main_menu_anim_style_bottom
 
     var mListener: OnActionListener? = null
+        @JvmName("listener") get
+        @JvmName("listener") set
+    fun getMListener() = mListener
+    fun setMListener(listener: OnActionListener?) {
+        mListener = listener
+    }
     protected var mContext: Context? = null
 
     /**
@@ -35,7 +43,7 @@ abstract class AbsDialogFragment : DialogFragment() {
         // The weak reference is read at once and kept as a strong one, so it does not weaken the
         // hold on the activity.
         mContext = WeakReference(getActivity()).get()
-        mRootView = LayoutInflater.from(mContext).inflate(layoutId, null)
+        mRootView = LayoutInflater.from(mContext).inflate(getLayoutId(), null)
         // Throws if the fragment has no attached activity.
         val dialog = Dialog(mContext!!, dialogStyle)
         dialog.setContentView(mRootView)

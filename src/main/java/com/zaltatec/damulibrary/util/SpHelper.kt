@@ -74,3 +74,14 @@ fun <T> getSpValue(context: Context, key: String, o: T): T {
 fun <T> putSpValue(context: Context, key: String, o: T) {
     return putSpValue(context, key, o, SP_ANDROID)
 }
+
+/**
+ * The same two, called on the Context itself.
+ */
+@JvmName("getContextSpValue")
+fun <T> Context.getSpValue(key: String, defaultVal: T, filename: String = SP_ANDROID): T =
+    getSpValue(this, key, defaultVal, filename)
+
+@JvmName("putContextSpValue")
+fun <T> Context.putSpValue(key: String, value: T, filename: String = SP_ANDROID) =
+    putSpValue(this, key, value, filename)

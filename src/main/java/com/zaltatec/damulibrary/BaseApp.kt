@@ -1,0 +1,24 @@
+package com.zaltatec.damulibrary
+
+import android.app.Application
+
+/**
+ * The Application every part of the app reaches through [instance] (or getInstance()).
+ */
+open class BaseApp : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+    }
+
+    companion object {
+        private lateinit var app: BaseApp
+
+        @get:JvmName("instance")
+        val instance: BaseApp
+            get() = app
+
+        fun getInstance(): BaseApp = app
+    }
+}
