@@ -69,7 +69,7 @@ class MainActivity : BaseVmActivity<ActivityMainBinding, MainViewModel>() {
         // The application context is used because the floating window outlives this activity.
         FloatCircleWinManager.initView(applicationContext)
 
-        LiveEventBus.get("vip_skip").observe(this, Observer {
+        LiveEventBus.get<Boolean>("vip_skip").observe(this, Observer {
             startActivity(Intent(this, VipActivity::class.java))
         })
 

@@ -28,7 +28,7 @@ abstract class BaseRefreshFragment<M, T: ViewBinding, VM: BaseRefreshViewModel<M
         mListView = mBinding.root.findViewById(R.id.listview)
         mSwipeLayout = mBinding.root.findViewById(R.id.swipeLayout)
         val emptyView =
-            layoutInflater.inflate(R.layout.base_empty_view, null, false)
+            layoutInflater.inflate(R.layout.damu_base_empty_view, null, false)
         mTipsView = emptyView.findViewById(R.id.tv_tips)
         mSwipeLayout.setOnRefreshListener {
             mViewModel.refresh()
@@ -46,7 +46,7 @@ abstract class BaseRefreshFragment<M, T: ViewBinding, VM: BaseRefreshViewModel<M
         // Load-more waits for a full page, so a short first page does not trigger loadMore right
         // away.
         mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
-        mAdapter.loadMoreModule.setEnableLoadMoreEndClick(false)
+        mAdapter.loadMoreModule.enableLoadMoreEndClick = false
         mAdapter.loadMoreModule.setOnLoadMoreListener {
             mViewModel.loadMore()
         }
@@ -59,15 +59,15 @@ abstract class BaseRefreshFragment<M, T: ViewBinding, VM: BaseRefreshViewModel<M
 
     override fun initObserve() {
         with(mViewModel) {
-            getDataList().observe(viewLifecycleOwner) {
+            dataList.observe(viewLifecycleOwner) {
                 // setList replaces the whole list, so the view model must publish the full merged
                 // list after loadMore, not just the new page.
                 mAdapter.setList(it)
             }
-            getRefreshStatus().observe(viewLifecycleOwner) {
+            refreshStatus.observe(viewLifecycleOwner) {
                 mSwipeLayout.isRefreshing = it
             }
-            getLoadMoreStatus().observe(viewLifecycleOwner) {
+            loadMoreStatus.observe(viewLifecycleOwner) {
                 // Any other status leaves the footer as it is.
                 when (it) {
                     LoadMoreStatus.COMPLETED -> {
@@ -85,7 +85,7 @@ abstract class BaseRefreshFragment<M, T: ViewBinding, VM: BaseRefreshViewModel<M
                     }
                 }
             }
-            getToastStr().observe(viewLifecycleOwner) {
+            toastStr.observe(viewLifecycleOwner) {
                 ToastUtil.show(it)
             }
         }

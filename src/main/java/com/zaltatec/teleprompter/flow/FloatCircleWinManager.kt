@@ -88,7 +88,7 @@ object FloatCircleWinManager {
             initView(BaseApp.instance.applicationContext)
         }
         mView!!.setViewMode(BookPanel.VIEW_FLOAT)
-        mView?.setMListener(object : BookPanel.OnActionListener{
+        mView?.mListener = (object : BookPanel.OnActionListener{
 
             override fun onFloat() {
 

@@ -20,8 +20,7 @@ class FunctionFragment : BaseVmFragment<FragmentFunctionBinding, MainViewModel>(
 
     private val mAdapter by lazy { FunctionAdapter(true) }
 
-    override val selfMode: Boolean
-        get() = true
+    override fun getSelfMode() = true
 
     override fun initData() {
     }
@@ -38,7 +37,7 @@ class FunctionFragment : BaseVmFragment<FragmentFunctionBinding, MainViewModel>(
         }
         // The list is set once from the view model; later changes to appList are not observed here
         // and need another setList call.
-        mAdapter.setList(mViewModel.appList)
+        mAdapter.setList(mViewModel.getAppList())
     }
 
     override fun initObserve() {

@@ -16,8 +16,7 @@ import com.zaltatec.teleprompter.home.publish.PublishActivity
 
 class HomeFragment : BaseRefreshFragment<BookBean, FragmentHomeBinding, HomeFragmentViewModel>() {
 
-    override val selfMode: Boolean
-        get() = true
+    override fun getSelfMode() = true
 
 
     override fun initData() {
@@ -35,11 +34,11 @@ class HomeFragment : BaseRefreshFragment<BookBean, FragmentHomeBinding, HomeFrag
             startActivity(Intent(mContext, PublishActivity::class.java))
         }
         val manager = LinearLayoutManager(mContext)
-        setMManager(manager)
+        mManager = manager
     }
 
     override fun initAdapter() {
-        setMAdapter(HomeBookAdapter())
+        mAdapter = HomeBookAdapter()
         (mAdapter as HomeBookAdapter).addChildClickViewIds(R.id.iv_edit, R.id.iv_delete)
         (mAdapter as HomeBookAdapter).setOnItemClickListener { adapter, view, position ->
             goBook(adapter.getItem(position) as BookBean)

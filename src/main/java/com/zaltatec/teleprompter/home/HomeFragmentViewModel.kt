@@ -11,7 +11,7 @@ class HomeFragmentViewModel : BaseRefreshViewModel<BookBean>() {
     /**
      * Loads the page numbered by mPage; the base class decides when that page advances or resets.
      */
-    override suspend fun getData(): ApiResult<List<BookBean?>> {
+    override suspend fun getData(): ApiResult<List<BookBean>> {
         return RetrofitClient.apiService.getBookList(mPage)
     }
 
@@ -23,7 +23,7 @@ class HomeFragmentViewModel : BaseRefreshViewModel<BookBean>() {
             result.apiData()
             // Removes the book only after apiData() returns, so a failed delete leaves the list
             // untouched; this assumes dataList already holds a list.
-            dataList.value!!.remove(book)
+            (dataList.value as MutableList).remove(book)
             // Reposts the same list instance so observers are notified of the removal.
             dataList.postValue(dataList.value)
             submitting.value = false

@@ -39,7 +39,7 @@ class LoginActivity : BaseVmActivity<ActivityLoginBinding, LoginViewModel>() {
      * 检查是否已同意用户协议和隐私政策
      */
     private fun validatePermission(): Boolean {
-        if (mBinding.protocolpanel.isChecked) {
+        if (mBinding.protocolpanel.isChecked()) {
             return true
         }
         ToastUtil.show("请先阅读并同意用户协议和隐私政策")
@@ -73,7 +73,7 @@ class LoginActivity : BaseVmActivity<ActivityLoginBinding, LoginViewModel>() {
 
     override fun initObserve() {
         //监听微信授权登录回调
-        Bus.observe<String>("login_wx") {
+        Bus.observe<String>("login_wx", this) {
             mViewModel.getWechatToken(it)
         }
         mViewModel.loginResult.observe(this) {

@@ -34,7 +34,7 @@ class UserFragment : BaseVmFragment<FragmentUserBinding,MainViewModel>(),View.On
 
     override fun initView() {
         view?.findViewById<TextView>(R.id.tv_head_title)?.text = "个人中心"
-        view?.findViewById<ImageView>(R.id.iv_head_back)?.visibility = View.GONE
+        view?.findViewById<View>(R.id.tv_head_back)?.visibility = View.GONE
         // versionName is nullable in the platform API; a null value would fail this non-null
         // declaration.
         val version: String =
@@ -142,12 +142,12 @@ class UserFragment : BaseVmFragment<FragmentUserBinding,MainViewModel>(),View.On
     override fun initObserve() {
         // Any emission from the log-off result is treated as success: the session is cleared and
         // the user is sent to login.
-        mViewModel.getLogofInfo().observe(viewLifecycleOwner){
+        mViewModel.logofInfo.observe(viewLifecycleOwner){
             BaseConfig.clearUserInfo()
             requireActivity().finish()
             startActivity(Intent(mContext, LoginActivity::class.java))
         }
-        mViewModel.getUserInfo().observe(viewLifecycleOwner){
+        mViewModel.userInfo.observe(viewLifecycleOwner){
             GlideUtil.loadRoundAvatar(mContext,BaseConfig.getAvatar(),mBinding.ivAvatar)
             mBinding.tvNickname.text = it.nickname
             val id = it.id

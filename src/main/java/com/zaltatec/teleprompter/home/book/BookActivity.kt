@@ -101,7 +101,7 @@ class BookActivity : BaseVmActivity<ActivityBookBinding, BookViewModel>() {
         // The panel is one shared view owned by FloatCircleWinManager; the float is stopped before
         // the view is moved into this activity.
         FloatCircleWinManager.stopFloat()
-        mBookPanel = FloatCircleWinManager.panelView
+        mBookPanel = FloatCircleWinManager.getPanelView()
 
         // A view can have only one parent, so it is detached from the floating window or an
         // earlier container before being added here.

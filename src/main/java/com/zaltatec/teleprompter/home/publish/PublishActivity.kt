@@ -22,7 +22,7 @@ class PublishActivity : BaseVmActivity<ActivityPublishBinding, PublishViewModel>
      */
     private var mChanged = false
 
-    override val lightMode: Boolean = true
+    override fun getLightMode() = true
 
     override fun initBinding() = ActivityPublishBinding.inflate(layoutInflater)
 
