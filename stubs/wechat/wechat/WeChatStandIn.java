@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
@@ -45,6 +46,12 @@ public final class WeChatStandIn {
     PackageInfo info = new PackageInfo();
     info.packageName = PACKAGE;
     info.signatures = new Signature[] {new Signature((String) signature.get(null))};
+    // The WeChat app names its pay screen in its manifest; the SDK sends pay requests there.
+    info.applicationInfo = new ApplicationInfo();
+    info.applicationInfo.packageName = PACKAGE;
+    info.applicationInfo.metaData = new Bundle();
+    info.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
+        "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
     Shadows.shadowOf(app.getPackageManager()).installPackage(info);
   }
 
@@ -113,6 +120,10 @@ public final class WeChatStandIn {
         sent[0] = intent;
       }
     }, args);
+    // The SDK may hand the answer over through a PendingIntent, which starts it on the app.
+    if (sent[0] == null) {
+      sent[0] = Shadows.shadowOf(app).getNextStartedActivity();
+    }
     @SuppressWarnings("unchecked")
     Class<? extends Activity> target = (Class<? extends Activity>) Class.forName(args.targetClassName);
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(target, sent[0]);

@@ -117,7 +117,7 @@ class MainActivity : BaseVmActivity<ActivityMainBinding, MainViewModel>() {
         // Only the first 100 running services are checked. On newer Android versions this call
         // returns only this app's own services.
         val runningService = myManager
-            .getRunningServices(100) as ArrayList<ActivityManager.RunningServiceInfo>
+            .getRunningServices(100) as List<ActivityManager.RunningServiceInfo>
         var i = 0
         val size = runningService.size
         while (i < size) {

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 import wechat.WeChatStandIn
@@ -44,8 +45,14 @@ abstract class AppTest {
         FloatCircleWinManager.mCurrentParams = FloatCircleWinManager.WH_HALF_HALF
     }
 
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    /** Activities outlive a test unless destroyed, and would go on observing the app's buses. */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
 
     /** A signed-in user, as the login job leaves it. */
     fun signIn(openid: String = "wx_open_1", nickname: String = "小明"): Map<String, Any?> {
@@ -57,7 +64,11 @@ abstract class AppTest {
         return user
     }
 
-    fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    /** Lets time pass in steps of 100 ms, so that repeating work runs as often as it would. */
+    fun idle(seconds: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idle()
+        repeat((seconds * 10).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    }
 
     /** Runs the main looper until the condition holds (network answers come on other threads). */
     fun waitFor(condition: () -> Boolean) {
@@ -79,7 +90,7 @@ abstract class AppTest {
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).also { launched += it }.setup().get()
 
     fun <T : Activity> launch(intent: Intent): T =
         launch(Class.forName(intent.component!!.className) as Class<T>, intent)

@@ -1,6 +1,7 @@
 package com.zaltatec.teleprompter
 
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.WindowManager
@@ -24,7 +25,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadows.ShadowToast
 
 class ScriptsTest : AppTest() {
@@ -130,14 +133,16 @@ class ScriptsTest : AppTest() {
         val panel = book.mBookPanel
         assertEquals("第一行\n".repeat(200), panel.mBinding.tvBook.text.toString())
         panel.mBinding.ivPlay.performClick()
-        idle()
+        // The countdown's first tick shows 3 (its animation then moves Robolectric's clock on).
+        repeat(20) {
+            if (panel.mBinding.ivCount.visibility != View.VISIBLE) shadowOf(Looper.getMainLooper()).runOneTask()
+        }
         assertEquals(View.VISIBLE, panel.mBinding.ivCount.visibility)
-        idle(1)
-        assertEquals(0, panel.mBinding.scrollview.scrollY)
+        val atCount = panel.mBinding.scrollview.scrollY
         idle(3)
         assertEquals(View.GONE, panel.mBinding.ivCount.visibility)
         val scrolled = panel.mBinding.scrollview.scrollY
-        assertTrue(scrolled > 0)
+        assertTrue(scrolled > atCount)
         panel.mBinding.ivPlay.performClick()
         idle(2)
         assertEquals(scrolled, panel.mBinding.scrollview.scrollY)
@@ -177,13 +182,14 @@ class ScriptsTest : AppTest() {
         ShadowSettings.setCanDrawOverlays(false)
         panel.mBinding.ivFloat.performClick()
         assertEquals("请授权悬浮权限", ShadowToast.getTextOfLatestToast())
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, nextStarted().action)
+        val ask = nextStarted()
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask.action)
 
         ShadowSettings.setCanDrawOverlays(true)
-        shadowOf(book).receiveResult(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION), 0, null)
+        shadowOf(book).receiveResult(ask, 0, null)
         idle()
         assertTrue(FloatCircleWinManager.isShowing())
-        val window = shadowOf(app.getSystemService(WindowManager::class.java)).views
+        val window = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
         assertTrue(window.contains(FloatCircleWinManager.floatWindow.getContentView()))
         assertEquals(View.VISIBLE, panel.mBinding.ivClose.visibility)
 

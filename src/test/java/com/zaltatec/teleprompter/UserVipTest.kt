@@ -57,6 +57,7 @@ class UserVipTest : AppTest() {
     fun signOutLandsOnLoginNextStart() {
         signIn()
         val (main, me) = meTab()
+        waitFor { me.findViewById<TextView>(R.id.tv_nickname).text == "小明" }
         me.findViewById<View>(R.id.rl_exit).performClick()
         assertFalse(BaseConfig.isLogin())
         assertStarted(LoginActivity::class.java)
@@ -94,6 +95,8 @@ class UserVipTest : AppTest() {
         assertEquals(2, adapter.mPostion)
 
         vip.findViewById<View>(R.id.btn_pay).performClick()
+        waitFor { server.requests.contains("/pay/index") }
+        idle()
         var request = null as android.content.Intent?
         waitFor { weChat.takeRequest()?.also { request = it } != null }
         val order = server.accounts.orders.values.single()
