@@ -10,8 +10,8 @@ class PasswordGenerator {
     private val random = SecureRandom()
 
     /**
-     * Each character is drawn independently from the combined pool, so a checked type may still be
-     * missing; e.g. length 6 from lowercase plus digits uses a 36-character pool.
+     * Characters are drawn from the combined pool; then each checked type gets one random position
+     * of its own, so every checked type appears when the length allows it.
      */
     fun generatePassword(length: Int, includeLowercase: Boolean, includeUppercase: Boolean, includeDigits: Boolean, includeSymbols: Boolean): String {
         val password = StringBuilder()
@@ -20,6 +20,8 @@ class PasswordGenerator {
         if (includeUppercase) validCharacters += UPPERCASE_CHARACTERS
         if (includeDigits) validCharacters += DIGITS
         if (includeSymbols) validCharacters += SYMBOLS
+        val kinds = listOf(LOWERCASE_CHARACTERS to includeLowercase, UPPERCASE_CHARACTERS to includeUppercase,
+            DIGITS to includeDigits, SYMBOLS to includeSymbols).filter { it.second }.map { it.first }
         // With no type selected there is nothing to draw from; this throws
         // IllegalArgumentException instead.
         require(validCharacters.isNotEmpty()) { "At least one character type must be included" }
@@ -28,6 +30,9 @@ class PasswordGenerator {
             val randomIndex = random.nextInt(validCharacters.length)
             val randomCharacter = validCharacters[randomIndex]
             password.append(randomCharacter)
+        }
+        (0 until length).shuffled(random).zip(kinds).forEach { (pos, kind) ->
+            password.setCharAt(pos, kind[random.nextInt(kind.length)])
         }
         return password.toString()
     }
