@@ -36,7 +36,7 @@ class PasswordTest {
     fun clear() = DatabaseManager.db.clearAllTables()
 
     @After
-    fun close() { c.pause().stop().destroy() }
+    fun close() { if (::c.isInitialized) c.pause().stop().destroy() }
 
     private fun open() { c = Robolectric.buildActivity(PasswordMainActivity::class.java).setup(); idle() }
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
