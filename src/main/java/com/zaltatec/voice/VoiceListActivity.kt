@@ -89,7 +89,7 @@ class VoiceListActivity : BaseVmActivity<VoiceActivityListBinding, VoiceViewMode
         mBinding.inCalendar.tvToday.performClick()
         // Refresh reloads today only, since mTodayCalendar is set just when today is selected;
         // before that the event is ignored.
-        LiveEventBus.get("voice_refresh").observe(this) {
+        LiveEventBus.get<Boolean>("voice_refresh").observe(this) {
             LogUtil.show("收到refresh消息")
             mTodayCalendar?.let {
                 LogUtil.show("刷新")

@@ -118,7 +118,7 @@ class RecordingActivity : BaseVmActivity<VoiceActivityRecordingBinding, Recordin
                 if (it) {
                     onBackPressed()
                 }
-                LiveEventBus.get("voice_refresh").post(true)
+                LiveEventBus.get<Boolean>("voice_refresh").post(true)
             }
         }
     }

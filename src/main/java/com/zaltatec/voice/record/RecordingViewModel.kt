@@ -70,7 +70,7 @@ class RecordingViewModel : BaseViewModel() {
                     currentDay,
                     AudioFileTypeUtils.audioLen(result.absolutePath)
                 )
-                DatabaseManager.getDb().audioDiaryDao().insert(resultAudioDiary)
+                DatabaseManager.db.audioDiaryDao().insert(resultAudioDiary)
             }
             if (isFinish) {
                 mFinish.value = true
