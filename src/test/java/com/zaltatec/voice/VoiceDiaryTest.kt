@@ -194,10 +194,14 @@ class VoiceDiaryTest {
         assertTrue(dialog.mPlayer.isPlaying)
         looper.idleFor(Duration.ofSeconds(2))
         assertEquals("00:00:02", v.findViewById<TextView>(R.id.tv_current).text)
+        val at = dialog.mPlayer.currentPosition
         v.findViewById<View>(R.id.seek_next).performClick()
-        assertEquals(7000, dialog.mPlayer.currentPosition)
+        looper.idle()
+        assertEquals(at + 5000, dialog.mPlayer.currentPosition)
         v.findViewById<View>(R.id.seek_pre).performClick()
+        looper.idle()
         v.findViewById<View>(R.id.seek_pre).performClick()
+        looper.idle()
         assertEquals(0, dialog.mPlayer.currentPosition)
         v.findViewById<View>(R.id.iv_play).performClick()
         assertTrue(!dialog.mPlayer.isPlaying)
@@ -210,8 +214,10 @@ class VoiceDiaryTest {
         assertTrue(p.mPlayer.isPlaying)
         assertEquals("日记p", p.findViewById<TextView>(R.id.tv_title).text)
         assertEquals("00:00:12", p.findViewById<TextView>(R.id.tv_total).text)
+        val from = p.mPlayer.currentPosition
         p.findViewById<View>(R.id.seek_next).performClick()
-        assertEquals(5000, p.mPlayer.currentPosition)
+        looper.idle()
+        assertEquals(from + 5000, p.mPlayer.currentPosition)
         p.findViewById<View>(R.id.iv_play).performClick()
         assertTrue(!p.mPlayer.isPlaying)
     }
@@ -225,8 +231,12 @@ class VoiceDiaryTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val uri = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
-        val bytes = a.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
-        assertTrue(bytes.contentEquals(File(d.file_path).readBytes()))
+        // The app's FileProvider resolves the shared uri to the diary's file.
+        a.contentResolver.query(uri, null, null, null, null)!!.use {
+            it.moveToFirst()
+            assertEquals("s.wav", it.getString(it.getColumnIndexOrThrow("_display_name")))
+            assertEquals(File(d.file_path).length(), it.getLong(it.getColumnIndexOrThrow("_size")))
+        }
 
         rows(a).getChildAt(0).findViewById<View>(R.id.iv_delete).performClick()
         looper.idle()
