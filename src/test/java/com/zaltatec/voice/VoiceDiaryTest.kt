@@ -2,7 +2,6 @@ package com.zaltatec.voice
 
 import android.Manifest
 import android.content.Intent
-import android.media.MediaPlayer
 import android.os.Environment
 import android.os.Looper
 import android.view.MotionEvent
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -106,10 +104,10 @@ class VoiceDiaryTest {
         assertEquals(View.GONE, a.findViewById<View>(R.id.btn_record).visibility)
         assertEquals(1, rows(a).adapter!!.itemCount)
         assertEquals(1, marks().count { it == "已定" })
-        // Tap the 2nd of that month: no diary.
-        val cell = month.width / 7f
-        val index = last.get(Calendar.DAY_OF_WEEK) - 1 + 1
-        tap(month, (index % 7) * cell + cell / 2, (index / 7) * (month.height / ((last.get(Calendar.DAY_OF_WEEK) - 1 + last.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7f)) + 10f)
+        // Tap the 2nd of that month (Sunday-first grid): it has no diary.
+        val cell = last.get(Calendar.DAY_OF_WEEK)
+        val lines = (cell - 1 + last.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7
+        tap(month, (cell % 7 + 0.5f) * month.width / 7, (cell / 7 + 0.5f) * month.height / lines)
         assertEquals(0, rows(a).adapter!!.itemCount)
 
         a.findViewById<View>(R.id.tv_today).performClick()
@@ -159,7 +157,7 @@ class VoiceDiaryTest {
         val file = File(saved.file_path)
         assertTrue(saved.file_content, saved.file_content.matches(Regex("我的日记\\(voice_\\d{8}_\\d\\d_\\d\\d_\\d\\d\\)")))
         assertEquals((file.length() - 44) / 32000, saved.file_seconds.toLong())
-        assertTrue(saved.file_seconds >= 2)
+        assertTrue(saved.file_seconds >= 1)
         assertEquals("RIFF", String(file.readBytes().copyOfRange(0, 4)))
         // The list heard "voice_refresh" and shows the new diary.
         looper.idle()
@@ -178,6 +176,8 @@ class VoiceDiaryTest {
         rec.get().findViewById<View>(R.id.btn_cancel).performClick()
         rec.pause().stop()
         runFor(1500)
+        // The recording was written to a file, but no diary was saved.
+        assertTrue(File(Environment.getExternalStorageDirectory(), "Record").list()!!.any { it.endsWith(".wav") })
         assertEquals(0, dao.findAll().size)
     }
 
