@@ -59,7 +59,7 @@ public class CalendarView extends LinearLayout {
 
     public int getCurMonth() { return java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1; }
 
-    public int getCurDay() { return java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH); }
+    private int getCurDay() { return java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH); }
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener l) { mSelectListener = l; }
 
