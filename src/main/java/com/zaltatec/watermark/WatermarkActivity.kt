@@ -21,6 +21,7 @@ import com.zaltatec.damulibrary.util.ToastUtil
 import com.zaltatec.damulibrary.util.clearClipContent
 import com.zaltatec.damulibrary.util.getClipContent
 import com.zaltatec.watermark.databinding.WaterActivityWatermarkBinding
+import com.zaltatec.watermark.room.DatabaseManager
 import java.io.File
 
 /**
@@ -106,6 +107,7 @@ class WatermarkActivity : BaseVmActivity<WaterActivityWatermarkBinding, Watermar
                         }
                         // The row is removed directly rather than by reloading the file list.
                         mAdapter.removeAt(position)
+                        DatabaseManager.db.downloadDao().delete(item)
                     }
                 }
             }
@@ -117,7 +119,7 @@ class WatermarkActivity : BaseVmActivity<WaterActivityWatermarkBinding, Watermar
     }
 
     override fun initObserve() {
-        mViewModel.getVideoInfo().observe(this, Observer {
+        mViewModel.videoInfo.observe(this, Observer {
             // Any video info result swaps the tip view for the preview.
             mBinding.tipview.visibility = View.GONE
             mBinding.previewview.visibility = View.VISIBLE
