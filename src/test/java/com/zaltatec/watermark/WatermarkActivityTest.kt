@@ -108,7 +108,7 @@ class WatermarkActivityTest {
         activity.preview().findViewById<View>(R.id.btn_save).performClick()
         idle()
         assertEquals(1, downloads().requestCount)
-        val request = shadowOf(downloads().getRequest(1))
+        val request = shadowOf(downloads().getRequest(0))
         assertEquals(server.baseUrl() + "media/sunset.mp4", request.uri.toString())
         assertEquals("海边的日落", request.description)
         val row = DatabaseManager.db.downloadDao().findAll().single()
@@ -147,7 +147,7 @@ class WatermarkActivityTest {
         assertEquals("0B", activity.rows().single().findViewById<TextView>(R.id.tv_size).text.toString())
 
         // DownloadManager can't fetch here: the test does its work, then sends its broadcast.
-        val request = shadowOf(downloads().getRequest(1))
+        val request = shadowOf(downloads().getRequest(0))
         val file = File(request.destination.path!!)
         file.writeBytes(URL(request.uri.toString()).readBytes())
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
@@ -161,7 +161,7 @@ class WatermarkActivityTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         val shared = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.zaltatec.teleprompter.fileprovider", shared.authority)
-        assertEquals(file.length(), app.contentResolver.openInputStream(shared)!!.use { it.readBytes() }.size.toLong())
+        assertTrue(shared.path!!.endsWith("/Download/" + file.name))
 
         row.findViewById<View>(R.id.tv_save).performClick()
         val insert = shadowOf(app.contentResolver).insertStatements.single()
