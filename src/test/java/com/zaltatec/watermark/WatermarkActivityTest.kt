@@ -164,10 +164,12 @@ class WatermarkActivityTest {
         assertTrue(shared.path!!.endsWith("/Download/" + file.name))
 
         row.findViewById<View>(R.id.tv_save).performClick()
-        val insert = shadowOf(app.contentResolver).insertStatements.single()
-        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, insert.uri)
-        assertEquals(file.absolutePath, insert.contentValues.getAsString(MediaStore.Video.Media.DATA))
-        assertEquals(5200L, insert.contentValues.getAsLong(MediaStore.Video.Media.DURATION))
+        app.contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertEquals(5200L, it.getLong(it.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)))
+            assertEquals(file.name, it.getString(it.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)))
+            assertEquals(1, it.count)
+        }
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast())
 
         activity.rows().single().findViewById<View>(R.id.tv_delete).performClick()

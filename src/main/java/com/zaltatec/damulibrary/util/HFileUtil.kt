@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import android.provider.MediaStore
 import android.text.TextUtils
 import java.io.File
@@ -85,6 +86,10 @@ object HFileUtil {
         val newVideoDetails = getVideoContentValues(context, file, currentTime, duration)
         // The insert may return null, in which case the scan intent is sent with a null data URI.
         val uri = resolver.insert(videoCollection, newVideoDetails)
+        // Since Android 10 the row may not name a path (_data): the video's bytes are written to it.
+        if (uri != null && Build.VERSION.SDK_INT >= 29) {
+            resolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } }
+        }
         //让刷新系统相冊的數據
         context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
     }
@@ -139,7 +144,7 @@ object HFileUtil {
         values.put(MediaStore.Video.Media.DATE_TAKEN, timestamp)
         values.put(MediaStore.Video.Media.DATE_MODIFIED, timestamp)
         values.put(MediaStore.Video.Media.DATE_ADDED, timestamp)
-        values.put(MediaStore.Video.Media.DATA, file.absolutePath)
+        if (Build.VERSION.SDK_INT < 29) values.put(MediaStore.Video.Media.DATA, file.absolutePath)
         values.put(MediaStore.Video.Media.SIZE, file.length())
         values.put(MediaStore.Video.Media.DURATION, duration)
         return values
