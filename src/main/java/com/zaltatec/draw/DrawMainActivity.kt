@@ -4,7 +4,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Environment
-import android.provider.MediaStore
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -69,11 +68,8 @@ class DrawMainActivity : AbsActivity<DrawActivityMainBinding>() {
                 })
         }
         mBinding.ivSave.setOnClickListener {
-            val now = System.currentTimeMillis()
-            val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "draw_$now.png")
+            val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "draw_${System.currentTimeMillis()}.png")
             HFileUtil.saveBitmapToFile(file, canvas.getBitmap())
-            contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                HFileUtil.getImageContentValue(this, file, now, false))
             toast(getString(R.string.draw_saved, file.absolutePath))
         }
         mBinding.ivShare.setOnClickListener {

@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.zaltatec.draw.view.MyCanvas
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,7 +62,8 @@ class DrawMainActivityTest {
         }
         val file = File(activity.cacheDir, "in.png")
         pic.compress(Bitmap.CompressFormat.PNG, 100, file.outputStream())
-        // The gallery ignores a second tap within 600 ms of the clock's start.
+        // The gallery ignores a tap within 600 ms of its last one, kept in a static across tests.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(R.id.iv_folder)
         assertEquals("PictureSelectorSupporterActivity", shadowOf(activity).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
@@ -77,6 +79,7 @@ class DrawMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         dialog.findViewById<EditText>(DR.id.color_picker_new_hex)!!.setText(hex)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         return dialog
     }
 
@@ -106,6 +109,7 @@ class DrawMainActivityTest {
         assertEquals("#000000", dialog.findViewById<TextView>(DR.id.color_picker_old_hex)!!.text.toString())
         hex.setText("00FF00")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Color.GREEN, previewColour())
         click(R.id.bucket_fill)
         tap(100f, 100f)
