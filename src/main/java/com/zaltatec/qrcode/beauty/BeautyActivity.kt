@@ -54,8 +54,8 @@ class BeautyActivity : AbsActivity<QrcodeActivityBeautyBinding>() {
             // observers to reload, and then the screen closes. Non-VIP users get the dialog and
             // nothing is persisted.
             if (BaseConfig.isVIP()) {
-                DatabaseManager.getDb().createInfoDao().update(mCreateInfo)
-                LiveEventBus.get("update_code").post(true)
+                DatabaseManager.db.createInfoDao().update(mCreateInfo)
+                LiveEventBus.get<Boolean>("update_code").post(true)
                 finish()
             } else {
                 showVipDialog()

@@ -35,8 +35,8 @@ class ChooseWifiDialog : AbsDialogFragment() {
 
         // The views exist only after the layout is inflated, so the lookup is done here and not in
         // the constructor.
-        mListView = findViewById(R.id.rv_wifi)!! as RecyclerView
-        mListView.layoutManager = LinearLayoutManager(getMContext())
+        mListView = findViewById<RecyclerView>(R.id.rv_wifi)!!
+        mListView.layoutManager = LinearLayoutManager(requireContext())
         val adapter = WifiAdapter()
         adapter.setOnItemClickListener { adapter, view, position ->
             val data = adapter.getItem(position) as String
@@ -48,6 +48,6 @@ class ChooseWifiDialog : AbsDialogFragment() {
         mListView.adapter = adapter
         // The list is filled once when the dialog is created. It does not refresh while the dialog
         // stays open.
-        adapter.setList(WifiUtil(getMContext()).getAroundWifiDeviceInfo())
+        adapter.setList(WifiUtil(requireContext()).getAroundWifiDeviceInfo())
     }
 }

@@ -8,7 +8,7 @@ import com.zaltatec.qrcode.QRConfig
 import com.zaltatec.qrcode.R
 import com.zaltatec.qrcode.room.entity.ScanEntity
 
-class ScanAdapter(list: List<ScanEntity>) : BaseQuickAdapter<ScanEntity, BaseViewHolder>(R.layout.qrcode_item_history, list) {
+class ScanAdapter(list: MutableList<ScanEntity>) : BaseQuickAdapter<ScanEntity, BaseViewHolder>(R.layout.qrcode_item_history, list) {
 
     var mEditMode: Boolean = false
         set(value) {

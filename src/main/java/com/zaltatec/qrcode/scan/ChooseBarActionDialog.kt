@@ -2,6 +2,7 @@ package com.zaltatec.qrcode.scan
 
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import com.zaltatec.damulibrary.ext.OnSingleClickListener
@@ -30,19 +31,19 @@ class ChooseBarActionDialog : AbsDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // Each store button reports a fixed index to the listener: 0, 1, 2, 3 in button order,
         // always with null data. Changing the order breaks whatever switches on these numbers.
-        findViewById(R.id.tv_amazon)!!.OnSingleClickListener {
+        findViewById<View>(R.id.tv_amazon)!!.OnSingleClickListener {
             mListener?.onAction(0, null)
             dismiss()
         }
-        findViewById(R.id.tv_ebay)!!.OnSingleClickListener {
+        findViewById<View>(R.id.tv_ebay)!!.OnSingleClickListener {
             mListener?.onAction(1, null)
             dismiss()
         }
-        findViewById(R.id.tv_walmart)!!.OnSingleClickListener {
+        findViewById<View>(R.id.tv_walmart)!!.OnSingleClickListener {
             mListener?.onAction(2, null)
             dismiss()
         }
-        findViewById(R.id.tv_google)!!.OnSingleClickListener {
+        findViewById<View>(R.id.tv_google)!!.OnSingleClickListener {
             mListener?.onAction(3, null)
             dismiss()
         }

@@ -81,7 +81,7 @@ class ScanResultActivity:BaseVmActivity<QrcodeActivityScanResultBinding,ScanResu
         // The stored typeId is looked up again here so both launch paths render the same way.
         val type = QRConfig.getType(mScanInfo.type)
         mBinding.ivLogo.setImageResource(type.typeIcon)
-        mBinding.tvLogo.text = type.typeName
+        mBinding.tvLogo.setText(type.typeName)
         mBinding.ivFavor.isSelected = mScanInfo.collect
         mBinding.ivFavor.OnSingleClickListener {
             // Toggle is written to the database before the icon is refreshed, so the view reflects
