@@ -142,7 +142,8 @@ class CreateDetailSpecialtyActivity : AbsActivity<QrcodeActivityCreateDetailSpec
                         if (Pattern.matches("^\\d{6}\$", content)) {
                             val intent = Intent(mContext, CreateResultActivity::class.java)
                             intent.putExtra("type", TypeInfo.TYPE_BAR_CODE)
-                            intent.putExtra("content",content)
+                            // zxing encodes UPC-E from number system 0 plus the six digits.
+                            intent.putExtra("content","0$content")
                             intent.putExtra("format",back[pos])
                             startActivity(intent)
                             this.finish()

@@ -79,7 +79,6 @@ class CreateResultActivity : BaseVmActivity<QrcodeActivityCreateResultBinding, C
         mBinding.btnSave.OnSingleClickListener {
             val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "${mCreateInfo.uuid}.png")
             HFileUtil.saveBitmapToFile(file, codeImage() ?: return@OnSingleClickListener)
-            HFileUtil.saveFile(this, file)
             PreviewCodeFragment(file.path).show(supportFragmentManager, "PreviewCodeFragment")
         }
         mBinding.btnPdf.OnSingleClickListener {
@@ -91,7 +90,6 @@ class CreateResultActivity : BaseVmActivity<QrcodeActivityCreateResultBinding, C
             doc.open()
             doc.add(Image.getInstance(png.toByteArray()).apply { scaleToFit(400f, 400f) })
             doc.close()
-            HFileUtil.saveFile(this, file)
             ToastUtil.show(file.path)
         }
         if (mCreateInfo.type == TypeInfo.TYPE_BAR_CODE) mBinding.btnBeauty.gone()
