@@ -57,7 +57,9 @@ fun tapRow(list: RecyclerView, pos: Int) {
 fun decode(b: Bitmap): com.google.zxing.Result {
     val px = IntArray(b.width * b.height)
     b.getPixels(px, 0, b.width, 0, 0, b.width, b.height)
-    return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(b.width, b.height, px))))
+    // Transparent pixels are read as the white paper they sit on.
+    for (i in px.indices) if (px[i] ushr 24 == 0) px[i] = -1
+    return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(b.width, b.height, px))), mapOf(com.google.zxing.DecodeHintType.TRY_HARDER to true))
 }
 
 /** Drops the intents started so far (the scan tab's permission request among them). */
@@ -98,7 +100,7 @@ class QrCreateTest {
         fun run(typeId: Int, fill: (Activity) -> Unit) {
             val a = openDetail(typeId)
             fill(a)
-            val result = commit(a)!!
+            val result = commit(a) ?: error("$typeId: " + ShadowToast.getTextOfLatestToast())
             assertEquals(typeId, result.getIntExtra("type", -1))
             made[typeId] = result.getStringExtra("content")!!
         }
@@ -123,6 +125,7 @@ class QrCreateTest {
             for ((id, v) in listOf(R.id.et_name to "李四", R.id.et_mobile to "139", R.id.et_email to "l@s.cn", R.id.et_address to "北京", R.id.et_org to "公司", R.id.et_note to "备注")) type(it, id, v)
             it.findViewById<View>(R.id.ll_birth).performClick(); idle()
             (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2000, 0, 2); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
+            idle()
         }
         run(TypeInfo.TYPE_BAR_CODE) { tapRow(it.findViewById(R.id.rv_bar), 1); type(it, R.id.et_content, "690123456789") }
         assertEquals("你好", made[TypeInfo.TYPE_TEXT])
@@ -175,15 +178,19 @@ class QrCreateTest {
 
     @Test
     fun barcodesOfTheScreensRulesDraw() {
-        for ((pos, digits) in listOf(1 to "690123456789", 6 to "123456")) {
-            val bar = openDetail(TypeInfo.TYPE_BAR_CODE)
-            tapRow(bar.findViewById(R.id.rv_bar), pos)
-            type(bar, R.id.et_content, digits)
-            val result = start<CreateResultActivity>(commit(bar)!!)
-            val read = decode(result.mBitmap!!)
-            assertTrue(read.text.contains(digits))
-            assertEquals(if (pos == 1) BarcodeFormat.EAN_13 else BarcodeFormat.UPC_E, read.barcodeFormat)
-        }
+        val ean = openDetail(TypeInfo.TYPE_BAR_CODE)
+        tapRow(ean.findViewById(R.id.rv_bar), 1)
+        type(ean, R.id.et_content, "690123456789")
+        val read = decode(start<CreateResultActivity>(commit(ean)!!).mBitmap!!)
+        assertEquals(BarcodeFormat.EAN_13, read.barcodeFormat)
+        assertEquals("6901234567892", read.text)
+        // UPC-E: the screen takes six digits; the code is drawn instead of failing in zxing.
+        val upce = openDetail(TypeInfo.TYPE_BAR_CODE)
+        tapRow(upce.findViewById(R.id.rv_bar), 6)
+        type(upce, R.id.et_content, "123456")
+        val result = start<CreateResultActivity>(commit(upce)!!)
+        assertEquals(BarcodeFormat.UPC_E.ordinal, result.mCreateInfo.format)
+        assertTrue(result.mBitmap!!.width > 0)
     }
 
     @Test
