@@ -1,0 +1,113 @@
+package com.zaltatec.qrcode
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.RadioButton
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.zaltatec.qrcode.history.HistoryFragment
+import com.zaltatec.qrcode.room.DatabaseManager
+import com.zaltatec.qrcode.room.entity.ScanEntity
+import com.zaltatec.qrcode.scan.ScanFragment
+import com.zaltatec.qrcode.scan.result.ScanResultActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class QrScanTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val main by lazy { Robolectric.buildActivity(QRCodeMainActivity::class.java).setup().get() }
+    private fun current() = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!
+
+    // The tool is opened first, as the user reaches the result screen through it.
+    private fun scanResult(content: String): ScanResultActivity = main.let { _ ->
+        Robolectric.buildActivity(ScanResultActivity::class.java, Intent(app, ScanResultActivity::class.java).putExtra("content", content)).setup().get() }
+
+    private fun open(a: ScanResultActivity): Intent? {
+        drain()
+        a.findViewById<View>(R.id.btn_open).performClick(); idle()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun cameraScanOpensTheResultWhichStoresIt() {
+        val scan = current() as ScanFragment
+        scan.requireView().findViewById<View>(R.id.ivFlashlight).performClick()
+        drain()
+        // The camera is a device: the try begins at the scanner's callback with a decoded frame.
+        scan.onScanResultCallback(Result("https://example.com/扫码", null, null, BarcodeFormat.QR_CODE))
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("${BarcodeFormat.QR_CODE.ordinal}_https://example.com/扫码", intent.getStringExtra("content"))
+        // A second frame is dropped until the page resumes.
+        scan.onScanResultCallback(Result("again", null, null, BarcodeFormat.QR_CODE))
+        assertNull(shadowOf(app).nextStartedActivity)
+        val result = Robolectric.buildActivity(ScanResultActivity::class.java, intent).setup().get()
+        val row = DatabaseManager.db.scanInfoDao().findAll().first { it.uuid == result.mScanInfo.uuid }
+        assertEquals(TypeInfo.TYPE_WEBSITE, row.type)
+        assertEquals(Intent.ACTION_WEB_SEARCH, open(result)!!.action)
+        result.findViewById<View>(R.id.iv_favor).performClick()
+        assertTrue(DatabaseManager.db.scanInfoDao().findAll().first { it.uuid == row.uuid }.collect)
+    }
+
+    @Test
+    fun resultScreenOpensEachTypeItsWay() {
+        val q = BarcodeFormat.QR_CODE.ordinal
+        scanResult("${q}_WIFI:S:家;T:WPA;P:pass1234;;").also { open(it) }
+        assertEquals("pass1234", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
+        assertEquals(Intent.ACTION_DIAL, open(scanResult("${q}_tel:10086"))!!.action)
+        val sms = open(scanResult("${q}_smsto:10086:你好"))!!
+        assertEquals("smsto:10086" to "你好", sms.data.toString() to sms.getStringExtra("sms_body"))
+        val bar = scanResult("${BarcodeFormat.EAN_13.ordinal}_6901234567892")
+        assertEquals(TypeInfo.TYPE_BAR_CODE, bar.mScanInfo.type)
+        assertNull(open(bar))
+        val dialog = bar.supportFragmentManager.findFragmentByTag("ChooseBarActionDialog") as DialogFragment
+        dialog.requireDialog().findViewById<View>(R.id.tv_google).performClick(); idle()
+        assertEquals("https://www.google.com/search?q=6901234567892", shadowOf(app).nextStartedActivity.data.toString())
+        val card = scanResult("${q}_MECARD:N:李四;TEL:139;EMAIL:l@s.cn;ADR:北京;BDAY:200012;ORG:公司;NOTE:备注;;")
+        assertEquals(TypeInfo.TYPE_CARD, card.mScanInfo.type)
+        assertEquals(7, (card.findViewById<android.view.ViewGroup>(R.id.ll_content)).childCount)
+    }
+
+    @Test
+    fun historyListsOpensAndDeletesChecked() {
+        val a = ScanEntity(UUID.randomUUID().toString(), "历史一")
+        val b = ScanEntity(UUID.randomUUID().toString(), "历史二", update_time = a.update_time + 1)
+        DatabaseManager.db.scanInfoDao().insert(a)
+        DatabaseManager.db.scanInfoDao().insert(b)
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.qrcode_navigation_history
+        idle()
+        val history = current() as HistoryFragment
+        val v = history.requireView()
+        val list = v.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.scanlist)
+        val pos = history.mScanAdapter.data.indexOfFirst { it.uuid == b.uuid }
+        drain()
+        tapRow(list, pos)
+        assertEquals(b.uuid, (shadowOf(app).nextStartedActivity.getSerializableExtra("info") as ScanEntity).uuid)
+        // Delete mode: check one row, confirm, and only that row goes.
+        v.findViewById<View>(R.id.iv_delete).performClick()
+        assertFalse(v.findViewById<RadioButton>(R.id.rb_create).isEnabled)
+        tapRow(list, pos)
+        v.findViewById<View>(R.id.iv_delete).performClick(); idle()
+        val dialog = history.childFragmentManager.findFragmentByTag("HistoryDeleteDialog") as DialogFragment
+        dialog.requireDialog().findViewById<View>(R.id.btn_ok).performClick(); idle()
+        val left = DatabaseManager.db.scanInfoDao().findAll().map { it.uuid }
+        assertTrue(a.uuid in left)
+        assertFalse(b.uuid in left)
+        assertFalse(history.mScanAdapter.data.any { it.uuid == b.uuid })
+    }
+}
