@@ -65,6 +65,15 @@ class QrScanTest {
     }
 
     @Test
+    fun imageButtonOpensTheGallery() {
+        drain()
+        // PictureSelector drops taps that come within its double-click window of clock start.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        (current() as ScanFragment).requireView().findViewById<View>(R.id.ivImg).performClick(); idle()
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun resultScreenOpensEachTypeItsWay() {
         val q = BarcodeFormat.QR_CODE.ordinal
         scanResult("${q}_WIFI:S:家;T:WPA;P:pass1234;;").also { open(it) }
