@@ -1,5 +1,6 @@
 package com.zaltatec.draw
 
+import com.zaltatec.damulibrary.forgetFileProviderRoots
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -140,6 +141,7 @@ class DrawMainActivityTest {
 
     @Test
     fun opensSavesAndSharesAPicture() {
+        forgetFileProviderRoots()
         openPicture()
         val (x, y) = canvas.width / 2 to canvas.height / 2
         assertEquals(Color.WHITE, pixel(x, y))

@@ -1,5 +1,6 @@
 package com.zaltatec.voice
 
+import com.zaltatec.damulibrary.forgetFileProviderRoots
 import android.Manifest
 import android.content.Intent
 import android.os.Environment
@@ -69,6 +70,7 @@ class VoiceDiaryTest {
 
     @Before
     fun clean() {
+        forgetFileProviderRoots()
         dao.findAll().forEach { dao.delete(it) }
     }
 

@@ -1,5 +1,6 @@
 package com.zaltatec.watermark
 
+import com.zaltatec.damulibrary.forgetFileProviderRoots
 import android.app.DownloadManager
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -45,6 +46,7 @@ class WatermarkActivityTest {
 
     @Before
     fun startServer() {
+        forgetFileProviderRoots()
         server = BackendServer(0, File("../stubs/server/media"))
         putSpValue(app, RetrofitClient.KEY_BASE_URL, server.baseUrl())
         // The database object outlives each test's application.
