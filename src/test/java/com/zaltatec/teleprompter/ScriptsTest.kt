@@ -3,6 +3,7 @@ package com.zaltatec.teleprompter
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
@@ -10,6 +11,7 @@ import android.widget.ScrollView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zaltatec.damulibrary.BaseConfig
 import com.zaltatec.damulibrary.api.RetrofitClient
@@ -52,7 +54,8 @@ class ScriptsTest : AppTest() {
         assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.tv_tips).visibility)
 
         addScripts(25)
-        list = scriptsTab().second
+        val (main, pages) = scriptsTab()
+        list = pages
         waitFor { list.books.size == 20 }
         assertEquals("台词25", list.books[0].title)
         list.scrollToPosition(20)
@@ -65,6 +68,21 @@ class ScriptsTest : AppTest() {
         Thread.sleep(200)
         idle()
         assertEquals(asked, server.requests.count { it == "/book/list" })
+
+        // Pull to refresh: the first page again, with the script added since.
+        runBlocking { RetrofitClient.apiService.addBook("新台词", "内容").apiData() }
+        list.scrollToPosition(0)
+        idle()
+        val swipe = main.bookFragment.view!!.findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f,
+                MotionEvent.ACTION_MOVE to 800f, MotionEvent.ACTION_UP to 800f)) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        }
+        assertTrue(swipe.isRefreshing)
+        // The library calls the listener when its spinner animation ends, which Robolectric doesn't draw.
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { list.books.size == 20 && list.books[0].title == "新台词" && !swipe.isRefreshing }
     }
 
     @Test
