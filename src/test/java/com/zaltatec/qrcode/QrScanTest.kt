@@ -3,6 +3,10 @@ package com.zaltatec.qrcode
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
@@ -10,6 +14,11 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
+import com.king.zxing.util.CodeUtils
+import com.luck.picture.lib.PictureSelectorFragment
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.entity.LocalMedia
+import com.yalantis.ucrop.UCropActivity
 import com.zaltatec.qrcode.history.HistoryFragment
 import com.zaltatec.qrcode.room.DatabaseManager
 import com.zaltatec.qrcode.room.entity.ScanEntity
@@ -25,6 +34,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,13 +77,41 @@ class QrScanTest {
         assertTrue(DatabaseManager.db.scanInfoDao().findAll().first { it.uuid == row.uuid }.collect)
     }
 
-    @Test
-    fun imageButtonOpensTheGallery() {
+    /** Taps the image button, ticks [file] in PictureSelector's gallery, taps done and lets the crop screen run. */
+    private fun pickImage(file: File) {
         drain()
-        // PictureSelector drops taps that come within its double-click window of clock start.
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        // PictureSelector drops taps that come within its double-click window of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         (current() as ScanFragment).requireView().findViewById<View>(R.id.ivImg).performClick(); idle()
-        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", shadowOf(app).nextStartedActivity.component!!.className)
+        val selector = Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // Robolectric's MediaStore is empty: the picture is ticked as the gallery's check box does.
+        selector.supportFragmentManager.fragments.filterIsInstance<PictureSelectorFragment>().first()
+            .confirmSelect(LocalMedia.generateLocalMedia(app, file.path), false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        selector.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick(); idle()
+        val crop = shadowOf(app).nextStartedActivity
+        val cropped = shadowOf(Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get())
+        shadowOf(selector).receiveResult(crop, cropped.resultCode, cropped.resultIntent)
+        // The selector hands the cropped file over on a background thread, then closes.
+        repeat(50) { if (!selector.isFinishing) { idle(); Thread.sleep(100) } }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun imageScanCropsAndReadsThePicture() {
+        // The user has given the gallery its access (an unanswered request would take the crop's result).
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val png = File(app.cacheDir, "qr.png")
+        fun write(b: Bitmap) = png.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // A code on a wide picture: the crop keeps the centred square with the code.
+        write(Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888).also { b ->
+            Canvas(b).apply { drawColor(Color.WHITE); drawBitmap(CodeUtils.createQRCode("扫图片", 280), 160f, 10f, null) } })
+        pickImage(png)
+        assertEquals("${BarcodeFormat.QR_CODE.ordinal}_扫图片", shadowOf(app).nextStartedActivity.getStringExtra("content"))
+        write(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).also { it.eraseColor(Color.WHITE) })
+        pickImage(png)
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals("scan failed", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
