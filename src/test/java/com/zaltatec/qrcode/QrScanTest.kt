@@ -60,6 +60,13 @@ class QrScanTest {
     @Test
     fun cameraScanOpensTheResultWhichStoresIt() {
         val scan = current() as ScanFragment
+        // The tips rotate every 3 s. Robolectric's ViewAnimator shadow keeps its own shown index,
+        // so the test reads the texts the switcher holds.
+        val tips = scan.requireView().findViewById<VerticalTextview>(R.id.tv_tips)
+        fun held() = (0 until tips.childCount).map { tips.getChildAt(it).findViewById<android.widget.TextView>(R.id.tips_main).text.toString() }
+        assertTrue("不要离二维码/条形码太近" in held())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue("将二维码/条形码置于扫描框内" in held())
         scan.requireView().findViewById<View>(R.id.ivFlashlight).performClick()
         drain()
         // The camera is a device: the try begins at the scanner's callback with a decoded frame.
