@@ -55,36 +55,29 @@ public class UCrop {
             bundle.putFloat(EXTRA_ASPECT_RATIO_Y, y);
         }
 
+        // The options of the library's editing screen: the stand-in has none, so they change nothing.
         public void setMaxScaleMultiplier(float multiplier) {
-            bundle.putFloat("com.yalantis.ucrop.MaxScaleMultiplier", multiplier);
         }
 
         public void setHideBottomControls(boolean hide) {
-            bundle.putBoolean("com.yalantis.ucrop.HideBottomControls", hide);
         }
 
         public void setFreeStyleCropEnabled(boolean enabled) {
-            bundle.putBoolean("com.yalantis.ucrop.FreeStyleCrop", enabled);
         }
 
         public void setShowCropFrame(boolean show) {
-            bundle.putBoolean("com.yalantis.ucrop.ShowCropFrame", show);
         }
 
         public void setShowCropGrid(boolean show) {
-            bundle.putBoolean("com.yalantis.ucrop.ShowCropGrid", show);
         }
 
         public void setCircleDimmedLayer(boolean circle) {
-            bundle.putBoolean("com.yalantis.ucrop.CircleDimmedLayer", circle);
         }
 
         public void isForbidCropGifWebp(boolean forbid) {
-            bundle.putBoolean("com.yalantis.ucrop.ForbidCropGifWebp", forbid);
         }
 
         public void isForbidSkipMultipleCrop(boolean forbid) {
-            bundle.putBoolean("com.yalantis.ucrop.ForbidSkipCrop", forbid);
         }
     }
 }
