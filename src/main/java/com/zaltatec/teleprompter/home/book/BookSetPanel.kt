@@ -5,7 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.zaltatec.damulibrary.BaseConfig
 import com.zaltatec.damulibrary.ext.onSeekBarChangeListener
 import com.zaltatec.damulibrary.store.SettingsStore
@@ -31,42 +33,45 @@ class BookSetPanel : FrameLayout {
 
     private fun initialize(context: Context) {
         mBinding = ViewBoardsetBinding.inflate(LayoutInflater.from(context), this, true)
-        val keys = BaseConfig.colors.indices.toList()
-        mBinding.rvColorText.layoutManager = GridLayoutManager(context, 8)
-        mBinding.rvColorText.adapter = BookTextColorAdapter().apply {
-            setList(keys)
-            setOnItemClickListener { _, _, position ->
-                SettingsStore.webTextColor = keys[position]
-                mListener?.onTextColor(keys[position])
-            }
+        mBinding.rvColorText.showColors {
+            SettingsStore.webTextColor = it
+            mListener?.onTextColor(it)
         }
-        mBinding.rvColorBg.layoutManager = GridLayoutManager(context, 8)
-        mBinding.rvColorBg.adapter = BookTextColorAdapter().apply {
-            setList(keys)
-            setOnItemClickListener { _, _, position ->
-                SettingsStore.webTextBgColor = keys[position]
-                mListener?.onBgColor(keys[position])
-            }
+        mBinding.rvColorBg.showColors {
+            SettingsStore.webTextBgColor = it
+            mListener?.onBgColor(it)
         }
-        mBinding.seekTextsize.progress = SettingsStore.webTextZoom
-        mBinding.tvTextsize.text = "${SettingsStore.webTextZoom}"
-        mBinding.seekTextsize.onSeekBarChangeListener {
+        mBinding.seekTextsize.follow(SettingsStore.webTextZoom, mBinding.tvTextsize) {
             SettingsStore.webTextZoom = it
-            mBinding.tvTextsize.text = "$it"
             mListener?.onTextSize(it)
         }
-        mBinding.seekTextspeed.progress = SettingsStore.webTextSpeed
-        mBinding.tvTextspeed.text = "${SettingsStore.webTextSpeed}"
-        mBinding.seekTextspeed.onSeekBarChangeListener {
+        mBinding.seekTextspeed.follow(SettingsStore.webTextSpeed, mBinding.tvTextspeed) {
             SettingsStore.webTextSpeed = it
-            mBinding.tvTextspeed.text = "$it"
             mListener?.onTextSpeed(it)
         }
-        val seekHeight = findViewById<SeekBar>(R.id.seek_textheight)
-        seekHeight.progress = SettingsStore.webTextHeight
-        seekHeight.onSeekBarChangeListener {
+        findViewById<SeekBar>(R.id.seek_textheight).follow(SettingsStore.webTextHeight, null) {
             SettingsStore.webTextHeight = it
             mListener?.onTextHeight(it)
+        }
+    }
+
+    /** The palette's colour keys, eight a row; a tap picks the key. */
+    private fun RecyclerView.showColors(pick: (Int) -> Unit) {
+        val keys = BaseConfig.colors.indices.toList()
+        layoutManager = GridLayoutManager(context, 8)
+        adapter = BookTextColorAdapter().apply {
+            setList(keys)
+            setOnItemClickListener { _, _, position -> pick(keys[position]) }
+        }
+    }
+
+    /** Starts at the stored value, shows it in label and hands each change to save. */
+    private fun SeekBar.follow(value: Int, label: TextView?, save: (Int) -> Unit) {
+        progress = value
+        label?.text = "$value"
+        onSeekBarChangeListener {
+            save(it)
+            label?.text = "$it"
         }
     }
 
