@@ -1,12 +1,12 @@
 package com.zaltatec.watermark
 
 import com.zaltatec.damulibrary.forgetFileProviderRoots
+import com.zaltatec.teleprompter.AppTest
 import android.app.DownloadManager
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -15,60 +15,34 @@ import android.widget.TextView
 import android.widget.VideoView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.zaltatec.damulibrary.BaseConfig
-import com.zaltatec.damulibrary.api.RetrofitClient
 import com.zaltatec.damulibrary.bean.WechatUserBean
-import com.zaltatec.damulibrary.util.putSpValue
 import com.zaltatec.watermark.room.DatabaseManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVideoView
 import java.io.File
 import java.net.URL
 
-@RunWith(RobolectricTestRunner::class)
-class WatermarkActivityTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var server: BackendServer
+class WatermarkActivityTest : AppTest() {
     private val link get() = "看看这个日落 ${server.baseUrl()}share/sunset 复制此链接"
 
     @Before
-    fun startServer() {
+    fun clean() {
         forgetFileProviderRoots()
-        server = BackendServer(0, File("../stubs/server/media"))
-        putSpValue(app, RetrofitClient.KEY_BASE_URL, server.baseUrl())
         // The database object outlives each test's application.
         DatabaseManager.db.clearAllTables()
     }
 
-    @After
-    fun stopServer() = server.stop()
-
     private fun signIn(vip: Int) =
         BaseConfig.reSetUserInfo(WechatUserBean("42", "union", "open", "nick", "", vip, "", 9, 1, "10"))
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            idle()
-        }
-    }
 
     private fun open() = Robolectric.buildActivity(WatermarkActivity::class.java).setup().get()
 
