@@ -9,6 +9,7 @@ import android.provider.Settings;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -16,6 +17,7 @@ public class FloatWindow {
   private final WindowManager windowManager;
   private final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
   private final FrameLayout contentView;
+  private final View view;
   private boolean showing;
 
   private FloatWindow(With with) {
@@ -30,7 +32,8 @@ public class FloatWindow {
     params.height = with.height;
     params.alpha = with.alpha;
     contentView = new FrameLayout(with.context);
-    contentView.addView(with.view);
+    view = with.view;
+    contentView.addView(view);
     if (with.moveAble) {
       contentView.setOnTouchListener(new View.OnTouchListener() {
         float lastX, lastY;
@@ -59,7 +62,12 @@ public class FloatWindow {
     return contentView;
   }
 
+  /** Shows the window with the view it was made with, taken back from wherever it stands now. */
   public void show() {
+    if (view.getParent() != contentView) {
+      if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
+      contentView.addView(view);
+    }
     if (!showing) {
       windowManager.addView(contentView, params);
       showing = true;

@@ -282,7 +282,7 @@ class BookPanel : FrameLayout {
         // value is read before posting.
         post {
             mBinding.filterview.layoutParams.height = height
-            mBinding.filterview.invalidate()
+            mBinding.filterview.requestLayout()
             invalidate()
         }
     }

@@ -183,6 +183,7 @@ class ScriptsTest : AppTest() {
         idle()
         assertEquals(120, SettingsStore.webTextHeight)
         assertEquals(120, panel.mBinding.filterview.layoutParams.height)
+        assertEquals(120, panel.mBinding.filterview.height)
     }
 
     @Test
@@ -209,6 +210,8 @@ class ScriptsTest : AppTest() {
         assertTrue(FloatCircleWinManager.isShowing())
         val window = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
         assertTrue(window.contains(FloatCircleWinManager.floatWindow.getContentView()))
+        assertTrue(panel.parent === FloatCircleWinManager.floatWindow.getContentView())
+        assertEquals("第一行\n".repeat(200), panel.mBinding.tvBook.text.toString())
         assertEquals(View.VISIBLE, panel.mBinding.ivClose.visibility)
 
         panel.mBinding.ivRotation.performClick()
@@ -220,7 +223,8 @@ class ScriptsTest : AppTest() {
         panel.mBinding.ivClose.performClick()
         val back = assertStarted(BookActivity::class.java)
         assertEquals("演讲", (back.getSerializableExtra("bean") as BookBean).title)
-        launch<BookActivity>(back)
+        val again = launch<BookActivity>(back)
         assertFalse(FloatCircleWinManager.isShowing())
+        assertTrue(panel.parent === again.findViewById<View>(R.id.ll_container))
     }
 }
