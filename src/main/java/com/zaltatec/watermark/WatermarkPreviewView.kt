@@ -51,10 +51,13 @@ class WatermarkPreviewView : FrameLayout {
     }
 
     /**
-     * Only the cover is loaded here. Playback waits for a tap on the cover.
+     * Only the cover is loaded here, shown again over the stopped earlier video. Playback waits for
+     * a tap on the cover.
      */
     fun setData(videoinfo: VideoInfo) {
         mVideoInfo = videoinfo
+        mBinding.videoview.stopPlayback()
+        mBinding.ivCover.visibility = View.VISIBLE
         Glide.with(this).load(videoinfo.cover).into(mBinding.ivCover)
 
     }

@@ -135,7 +135,7 @@ class QrCreateTest {
         assertEquals("tel:10086", made[TypeInfo.TYPE_TEL])
         assertEquals("smsto:10086:查询", made[TypeInfo.TYPE_SMS])
         assertTrue(made[TypeInfo.TYPE_CONTACTS]!!.startsWith("MECARD:"))
-        assertTrue(made[TypeInfo.TYPE_CARD]!!.contains("BDAY:200012;"))
+        assertTrue(made[TypeInfo.TYPE_CARD]!!.contains("BDAY:20000102;"))
         assertTrue(made[TypeInfo.TYPE_EMAIL]!!.contains("a@b.cn"))
         assertEquals("690123456789", made[TypeInfo.TYPE_BAR_CODE])
     }

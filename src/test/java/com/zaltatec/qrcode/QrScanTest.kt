@@ -1,8 +1,10 @@
 package com.zaltatec.qrcode
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -69,6 +71,10 @@ class QrScanTest {
         assertTrue("将二维码/条形码置于扫描框内" in held())
         scan.requireView().findViewById<View>(R.id.ivFlashlight).performClick()
         drain()
+        // Allowing the camera starts CameraX; with no camera device here there is no preview.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        scan.requestCameraPermissionResult(arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idle()
         // The camera is a device: the try begins at the scanner's callback with a decoded frame.
         scan.onScanResultCallback(Result("https://example.com/扫码", null, null, BarcodeFormat.QR_CODE))
         val intent = shadowOf(app).nextStartedActivity

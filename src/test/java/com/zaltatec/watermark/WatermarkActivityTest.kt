@@ -92,6 +92,15 @@ class WatermarkActivityTest : AppTest() {
         assertEquals(app.getExternalFilesDir("Download"), File(row.local_url).parentFile)
         assertEquals(server.baseUrl() + "media/sunset.png", row.cover)
         assertEquals("海边的日落", activity.rows().single().findViewById<TextView>(R.id.tv_title).text.toString())
+
+        // A second link after playing the first: the first video stops and the new cover shows for its tap.
+        server.videos["dawn"] = "清晨"
+        activity.fetch("看看 ${server.baseUrl()}share/dawn")
+        waitFor { server.requests.contains("/media/dawn.png") }
+        assertEquals(View.VISIBLE, cover.visibility)
+        assertEquals(ShadowVideoView.STOP, video.currentVideoState)
+        cover.performClick()
+        assertEquals(server.baseUrl() + "media/dawn.mp4", video.videoPath)
     }
 
     @Test

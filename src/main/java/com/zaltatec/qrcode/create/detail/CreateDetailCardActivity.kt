@@ -109,7 +109,7 @@ class CreateDetailCardActivity : AbsActivity<QrcodeActivityCreateDetailCardBindi
         val datePickerDialog = DatePickerDialog(
             mContext, android.R.style.Theme_Material_Light_Dialog_Alert,
             { view, year, month, dayOfMonth ->
-                val date = "$year" + "${month + 1}" + "$dayOfMonth"
+                val date = "%04d%02d%02d".format(year, month + 1, dayOfMonth)
                 mBinding.tvBirth.text = date
 
             }, mYear, mMonth, mDay
