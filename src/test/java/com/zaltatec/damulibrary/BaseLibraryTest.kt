@@ -10,6 +10,8 @@ import com.zaltatec.damulibrary.bean.WechatUserBean
 import com.zaltatec.damulibrary.store.SettingsStore
 import com.zaltatec.damulibrary.ui.BaseH5Activity
 import com.zaltatec.damulibrary.ui.BaseViewModel
+import com.zaltatec.damulibrary.util.PhoneInfoUtils
+import com.zaltatec.damulibrary.util.TimeFormatUtil
 import com.zaltatec.damulibrary.util.getSpValue
 import com.zaltatec.damulibrary.util.putSpValue
 import org.junit.Assert.assertEquals
@@ -140,5 +142,23 @@ class BaseLibraryTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(true), posted)
         assertNull(activity.supportFragmentManager.findFragmentByTag("VipDialogFragment"))
+
+        // A rotation makes the dialog again from its arguments.
+        shownDialog()
+        val again = activity.rotated().supportFragmentManager.findFragmentByTag("VipDialogFragment") as DialogFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(title.text.toString(), again.dialog!!.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun phoneInfoAndOrderCountdownStayInBounds() {
+        // An ordinary app holds no phone-state rights: those values are left out, nothing throws.
+        val phone = app.getSystemService(android.content.Context.TELEPHONY_SERVICE) as android.telephony.TelephonyManager
+        shadowOf(phone).setReadPhoneStatePermission(false)
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2")
+        assertFalse(PhoneInfoUtils.getPhoneInfo(app).has("subId"))
+        // An order started thirteen hours ago has no time left.
+        assertEquals("00时00分", TimeFormatUtil.getTimeCect(System.currentTimeMillis() / 1000 - 13 * 3600))
+        assertEquals("11时59分", TimeFormatUtil.getTimeCect(0))
     }
 }

@@ -1,11 +1,11 @@
 package com.zaltatec.damulibrary.ui
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.core.os.bundleOf
 
 import com.zaltatec.damulibrary.R
 import com.zaltatec.damulibrary.ext.toPx
@@ -13,12 +13,16 @@ import com.zaltatec.damulibrary.ext.toPx
 /**
  * Asks to confirm: the confirm button reports action code 1, the cancel button 0.
  */
-@SuppressLint("ValidFragment")
-class ComfirmDialogFragment(
-    val positiveText: Int,
-    val cancelText: Int,
-    val title: Int
-) : AbsDialogFragment() {
+class ComfirmDialogFragment() : AbsDialogFragment() {
+    // Kept in the arguments, so the system can make the dialog again after a rotation.
+    constructor(positiveText: Int, cancelText: Int, title: Int) : this() {
+        arguments = bundleOf("positiveText" to positiveText, "cancelText" to cancelText, "title" to title)
+    }
+
+    val positiveText get() = requireArguments().getInt("positiveText")
+    val cancelText get() = requireArguments().getInt("cancelText")
+    val title get() = requireArguments().getInt("title")
+
     override fun getLayoutId(): Int {
         return R.layout.damu_dialog_common_confirm
     }

@@ -1,23 +1,26 @@
 package com.zaltatec.damulibrary.ui
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.Gravity
 import android.view.Window
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 
 import com.zaltatec.damulibrary.R
 import com.zaltatec.damulibrary.ext.toPx
 import com.zaltatec.damulibrary.util.ToastUtil
 
-@SuppressLint("ValidFragment")
-class CommonEditDialogFragment(
-    val positiveText: Int,
-    val cancelText: Int,
-    val hint: Int
+class CommonEditDialogFragment() : AbsDialogFragment() {
+    // Kept in the arguments, so the system can make the dialog again after a rotation.
+    constructor(positiveText: Int, cancelText: Int, hint: Int) : this() {
+        arguments = bundleOf("positiveText" to positiveText, "cancelText" to cancelText, "hint" to hint)
+    }
 
-) : AbsDialogFragment() {
+    val positiveText get() = requireArguments().getInt("positiveText")
+    val cancelText get() = requireArguments().getInt("cancelText")
+    val hint get() = requireArguments().getInt("hint")
+
     override fun getLayoutId(): Int {
         return R.layout.damu_dialog_common_edit
     }

@@ -2,6 +2,7 @@ package com.zaltatec.damulibrary.ui
 
 import android.view.Gravity
 import android.view.Window
+import android.widget.TextView
 
 import androidx.fragment.app.FragmentManager
 
@@ -34,6 +35,11 @@ class ProgressDialogFragment : AbsDialogFragment() {
 
     override fun canCancel(): Boolean {
         return false
+    }
+
+    override fun onStart() {
+        super.onStart()
+        messageResId?.let { findViewById<TextView>(R.id.tvMessage)?.setText(it) }
     }
 
     companion object {

@@ -118,6 +118,8 @@ object HFileUtil {
                 }
             }
         } catch (e: IOException) {
+            // A failed read or write reaches the caller, who would otherwise take the file as saved.
+            throw e
         } finally {
             // Each stream is closed in its own try so a failure closing one still closes the
             // other.

@@ -36,7 +36,7 @@ object PhoneInfoUtils {
      * 获取基带版本
      * API 14以下使用Build.RADIO，否则使用getRadioVersion()
      */
-    fun getRadio(): String {
+    fun getRadio(): String? {
         return if (Build.VERSION.SDK_INT < 14) {
             Build.RADIO
         } else {
@@ -73,14 +73,15 @@ object PhoneInfoUtils {
         val mTelephonyManager =
             mContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
-        return mTelephonyManager.subscriberId
+        // Without the phone-state rights the call throws; the value is then unknown.
+        return try { mTelephonyManager.subscriberId } catch (e: SecurityException) { null }
     }
 
     fun getSimSerNum(mContext: Context): String? {
         val mTelephonyManager =
             mContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
-        return mTelephonyManager.simSerialNumber
+        return try { mTelephonyManager.simSerialNumber } catch (e: SecurityException) { null }
 
     }
 
@@ -263,7 +264,7 @@ object PhoneInfoUtils {
         val mTelephonyManager =
             mContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
-        return mTelephonyManager.line1Number
+        return try { mTelephonyManager.line1Number } catch (e: SecurityException) { null }
     }
 
     fun getSubType(mContext: Context): String {
@@ -289,16 +290,20 @@ object PhoneInfoUtils {
             val process = builder.start()
             val reader = BufferedReader(InputStreamReader(process.inputStream))
             var lineString: String?
-            while (reader.readLine().also { lineString = it } != null) {
-                if (lineString!!.trim { it <= ' ' } != "") {
-                    val lineSplitString = lineString!!.split(":".toRegex()).toTypedArray()
-                    if (lineSplitString.size > 1) {
-                        map[lineSplitString[0].trim { it <= ' ' }.lowercase(Locale.getDefault())] =
-                            lineSplitString[1].trim { it <= ' ' }
+            try {
+                while (reader.readLine().also { lineString = it } != null) {
+                    if (lineString!!.trim { it <= ' ' } != "") {
+                        val lineSplitString = lineString!!.split(":".toRegex()).toTypedArray()
+                        if (lineSplitString.size > 1) {
+                            map[lineSplitString[0].trim { it <= ' ' }.lowercase(Locale.getDefault())] =
+                                lineSplitString[1].trim { it <= ' ' }
+                        }
                     }
                 }
+            } finally {
+                reader.close()
+                process.destroy()
             }
-            reader.close()
         } catch (e: IOException) {
         }
 

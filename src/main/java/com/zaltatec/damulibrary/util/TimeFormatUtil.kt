@@ -49,8 +49,8 @@ object TimeFormatUtil {
         val nowTime = System.currentTimeMillis() / 1000
         val timeS = (if (cT<1) 0 else nowTime - cT)
         val SttomTime = orderTime - timeS
-        // Once the window is used up the full orderTime is shown again rather than zero.
-        val canCet =(if (SttomTime > 0) SttomTime else orderTime)
+        // Once the window is used up nothing is left: zero is shown.
+        val canCet =(if (SttomTime > 0) SttomTime else 0)
         Log.i("aaaa","$nowTime----$timeS----$canCet")
         return getTimeConvert(canCet.toLong())
     }
