@@ -68,9 +68,12 @@ class CreatePwdDialog : AbsDialogFragment() {
                 if(mLength<0) { et_length.text.toString().toInt()}
                 else{mLength}
             }.getOrElse { 0 }
-            // A positive length with no character type checked makes generatePassword throw, and
-            // this listener does not catch it.
+            // A positive length with no character type checked asks for a type instead.
             if (len>0) {
+                if (!cb_lower.isChecked && !cb_upper.isChecked && !cb_number.isChecked && !cb_symbol.isChecked) {
+                    ToastUtil.show("请选择密码字符类型")
+                    return@setOnClickListener
+                }
                 et_content.text = PasswordGenerator().generatePassword(
                     length = len,
                     includeLowercase = cb_lower.isChecked,

@@ -112,6 +112,9 @@ class PasswordTest {
         listOf(R.id.cb_lower, R.id.cb_upper).forEach { dclick(it) }
         dclick(R.id.btn_create)
         assertTrue(result().matches(Regex("[0-9]{20}")))
+        dclick(R.id.cb_number); dclick(R.id.btn_create)
+        assertEquals("请选择密码字符类型", ShadowToast.getTextOfLatestToast())
+        dclick(R.id.cb_number)
         val pwd = result()
         dclick(R.id.btn_save)
         assertNull(dialog("CreatePwdDialog"))
