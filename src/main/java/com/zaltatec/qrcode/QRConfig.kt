@@ -102,7 +102,7 @@ object QRConfig {
             } else if (content.startsWith("smsto:")) {
                 return QRConfig.getType(TypeInfo.TYPE_SMS);
             } else if (content.startsWith("MECARD:")) {
-                val split = content.split(";");
+                val split = pieces(content);
                 // The card and contacts types share the MECARD prefix and differ only in field
                 // count; more than five semicolon-separated fields means the card type. With a
                 // trailing ";;" the split gives an extra empty entry, and that counts too.
@@ -333,36 +333,53 @@ object QRConfig {
         return format;
     }
 
+    /** A backslash before each character that WIFI and MECARD codes reserve. */
+    fun escape(value: String): String = value.replace(Regex("""([\\;,:"])"""), """\\$1""");
+
+    /** The pieces of a WIFI or MECARD code between its unescaped ';', escapes kept. */
+    fun pieces(content: String): List<String> {
+        val pieces = mutableListOf(StringBuilder());
+        var escaped = false;
+        for (c in content) {
+            if (c == ';' && !escaped) pieces.add(StringBuilder()) else pieces.last().append(c);
+            escaped = c == '\\' && !escaped;
+        }
+        return pieces.map { it.toString() };
+    }
+
+    /** The unescaped value of the field [tag] ("S" in "WIFI:S:home;"), in any order; "" if absent. */
+    fun field(content: String, tag: String): String {
+        val piece = pieces(content.substringAfter(":")).firstOrNull { it.substringBefore(":") == tag } ?: return "";
+        return piece.substringAfter(":").replace(Regex("""\\(.)"""), "$1");
+    }
+
     fun getContacts(content: String): CardBean? {
-        val split = content.split(";");
-        // Only the count of semicolon-separated fields is checked; each field still needs a colon,
-        // or the indexing below throws.
+        val split = pieces(content);
+        // Only the count of semicolon-separated fields is checked; a missing field reads as "".
         if (split.size < 3) {
             return null;
         }
-        // The name is the third colon-separated piece of the first field, as in "MECARD:N:Alice"
-        // giving "Alice"; if that field has fewer than two colons, this throws
-        // IndexOutOfBoundsException.
-        val name = split[0].split(":")[2];
-        val type = split[1].split(":")[1];
-        val phone = split[2].split(":")[1];
+        // Each value is found by its tag, as in "MECARD:N:Alice" giving "Alice".
+        val name = field(content, "N");
+        val type = field(content, "TEL");
+        val phone = field(content, "EMAIL");
         return CardBean(name, phone, type, "", "", "", "");
     }
 
     fun getCard(content: String): CardBean? {
-        val split = content.split(";");
-        // Seven fields are required here, while getType(format, content) picks the card type as
-        // soon as there are more than five, so six fields pass as a card and then give null.
-        if (split.size < 7) {
+        val split = pieces(content);
+        // getType(format, content) picks the card type as soon as there are more than five
+        // fields; a field the card lacks reads as "".
+        if (split.size < 6) {
             return null;
         }
-        val name = split[0].split(":")[2];
-        val type = split[1].split(":")[1];
-        val phone = split[2].split(":")[1];
-        var email = split[3].split(":")[1];
-        val url = split[4].split(":")[1];
-        val eat = split[5].split(":")[1];
-        val make = split[6].split(":")[1];
+        val name = field(content, "N");
+        val type = field(content, "TEL");
+        val phone = field(content, "EMAIL");
+        var email = field(content, "ADR");
+        val url = field(content, "BDAY");
+        val eat = field(content, "ORG");
+        val make = field(content, "NOTE");
         return CardBean(name, phone, type, email, url, eat, make);
     }
 
@@ -379,17 +396,13 @@ object QRConfig {
             name = content;
         } else if (type == TypeInfo.TYPE_WIFI) {
             try {
-                // This takes the last colon piece of the first field, so "WIFI:S:home;T:WPA;"
-                // gives "home". A missing delimiter just leaves the whole field, and the catch
+                // The S field wherever it stands, so "WIFI:T:WPA;S:home;" gives "home"; the catch
                 // keeps the raw content if anything throws.
-                val szie = content.split(";");
-                name = szie[0].split(":").last();
+                name = field(content, "S");
             } catch (e: Exception) {
 
             }
         } else if (type == TypeInfo.TYPE_CONTACTS) {
-            // A malformed MECARD can still throw here, because getContacts indexes colon pieces
-            // without checking them and this call is not wrapped in a catch.
             val contacts = QRConfig.getContacts(content);
             if (contacts != null) {
                 name = contacts.name;

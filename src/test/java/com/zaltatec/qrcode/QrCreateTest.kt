@@ -23,6 +23,7 @@ import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.zaltatec.damulibrary.BaseConfig
+import com.zaltatec.damulibrary.rotated
 import com.zaltatec.damulibrary.bean.WechatUserBean
 import com.zaltatec.qrcode.beauty.BeautyActivity
 import com.zaltatec.qrcode.create.result.CreateResultActivity
@@ -115,7 +116,7 @@ class QrCreateTest {
             it.findViewById<View>(R.id.rl_wifi).performClick(); idle()
             val dialog = (it as FragmentActivity).supportFragmentManager.findFragmentByTag("ChooseWifiDialog") as androidx.fragment.app.DialogFragment
             tapRow(dialog.requireDialog().findViewById(R.id.rv_wifi), 0)
-            type(it, R.id.et_content, "12345678")
+            type(it, R.id.et_content, "12:34;5678")
         }
         run(TypeInfo.TYPE_CONTACTS) { type(it, R.id.et_name, "张三"); type(it, R.id.et_mobile, "13800000000"); type(it, R.id.et_email, "a@b.cn") }
         run(TypeInfo.TYPE_TEL) { type(it, R.id.et_content, "10086") }
@@ -131,7 +132,8 @@ class QrCreateTest {
         assertEquals("你好", made[TypeInfo.TYPE_TEXT])
         assertEquals("剪贴板内容", made[TypeInfo.TYPE_CLIPBOARD])
         assertEquals("example.com", made[TypeInfo.TYPE_WEBSITE])
-        assertEquals("WIFI:S:家里的网;T:WPA;P:12345678;;", made[TypeInfo.TYPE_WIFI])
+        // Reserved characters are escaped, so scanners read the password whole.
+        assertEquals("WIFI:S:家里的网;T:WPA;P:12\\:34\\;5678;;", made[TypeInfo.TYPE_WIFI])
         assertEquals("tel:10086", made[TypeInfo.TYPE_TEL])
         assertEquals("smsto:10086:查询", made[TypeInfo.TYPE_SMS])
         assertTrue(made[TypeInfo.TYPE_CONTACTS]!!.startsWith("MECARD:"))
@@ -174,6 +176,10 @@ class QrCreateTest {
         result.findViewById<View>(R.id.btn_pdf).performClick()
         val pdf = File(result.getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS), "${stored.uuid}.pdf")
         assertEquals("%PDF", pdf.readBytes().copyOfRange(0, 4).toString(Charsets.US_ASCII))
+        // The preview is made again after a rotation, with its picture.
+        val preview = result.rotated().supportFragmentManager.findFragmentByTag("PreviewCodeFragment") as androidx.fragment.app.DialogFragment
+        idle()
+        assertTrue(preview.requireDialog().findViewById<ImageView>(R.id.iv_code).drawable != null)
     }
 
     @Test

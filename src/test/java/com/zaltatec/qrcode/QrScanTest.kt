@@ -21,6 +21,7 @@ import com.luck.picture.lib.PictureSelectorFragment
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.entity.LocalMedia
 import com.yalantis.ucrop.UCropActivity
+import com.zaltatec.damulibrary.rotated
 import com.zaltatec.qrcode.history.HistoryFragment
 import com.zaltatec.qrcode.room.DatabaseManager
 import com.zaltatec.qrcode.room.entity.ScanEntity
@@ -85,7 +86,7 @@ class QrScanTest {
         val result = Robolectric.buildActivity(ScanResultActivity::class.java, intent).setup().get()
         val row = DatabaseManager.db.scanInfoDao().findAll().first { it.uuid == result.mScanInfo.uuid }
         assertEquals(TypeInfo.TYPE_WEBSITE, row.type)
-        assertEquals(Intent.ACTION_WEB_SEARCH, open(result)!!.action)
+        assertEquals(Intent.ACTION_VIEW, open(result)!!.action)
         result.findViewById<View>(R.id.iv_favor).performClick()
         assertTrue(DatabaseManager.db.scanInfoDao().findAll().first { it.uuid == row.uuid }.collect)
     }
@@ -144,6 +145,22 @@ class QrScanTest {
         val card = scanResult("${q}_MECARD:N:李四;TEL:139;EMAIL:l@s.cn;ADR:北京;BDAY:200012;ORG:公司;NOTE:备注;;")
         assertEquals(TypeInfo.TYPE_CARD, card.mScanInfo.type)
         assertEquals(7, (card.findViewById<android.view.ViewGroup>(R.id.ll_content)).childCount)
+        // The card's action sheet is made again after a rotation, with the note row for a card.
+        open(card)
+        val sheet = card.rotated().supportFragmentManager.findFragmentByTag("ChooseCardActionDialog") as DialogFragment
+        idle()
+        assertEquals(View.VISIBLE, sheet.requireDialog().findViewById<View>(R.id.tv_note).visibility)
+
+        fun values(a: ScanResultActivity) = a.findViewById<android.view.ViewGroup>(R.id.ll_content).let { ll ->
+            (0 until ll.childCount).map { ll.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_value).text.toString() } }
+        // Wi-Fi fields are read by tag in any order, escapes undone; an open network has no password.
+        assertEquals(listOf("咖啡;馆", ""), values(scanResult("${q}_WIFI:T:nopass;S:咖啡\\;馆;;")))
+        // A message keeps its colons, and a number alone shows an empty message.
+        assertEquals(listOf("10086", "10:30见"), values(scanResult("${q}_smsto:10086:10:30见")))
+        assertEquals(listOf("10086", ""), values(scanResult("${q}_smsto:10086")))
+        // Six fields make a card, its missing fields empty; a contact without tags shows empty values.
+        assertEquals(listOf("王五", "w@w.cn", "138", "上海", "", "", ""), values(scanResult("${q}_MECARD:N:王五;TEL:138;EMAIL:w@w.cn;ADR:上海;;")))
+        assertEquals(listOf("", "", ""), values(scanResult("${q}_MECARD:王五;138;;")))
     }
 
     @Test
@@ -172,5 +189,12 @@ class QrScanTest {
         assertTrue(a.uuid in left)
         assertFalse(b.uuid in left)
         assertFalse(history.mScanAdapter.data.any { it.uuid == b.uuid })
+        // Still in delete mode: a rotation makes the open confirmation again with its count.
+        tapRow(list, history.mScanAdapter.data.indexOfFirst { it.uuid == a.uuid })
+        v.findViewById<View>(R.id.iv_delete).performClick(); idle()
+        val again = (main.rotated().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("HistoryDeleteDialog") as DialogFragment
+        idle()
+        assertEquals("Delete selected 1 record", again.requireDialog().findViewById<android.widget.TextView>(R.id.tv_tips).text.toString())
     }
 }

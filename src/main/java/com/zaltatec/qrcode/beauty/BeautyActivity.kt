@@ -253,7 +253,7 @@ class BeautyActivity : AbsActivity<QrcodeActivityBeautyBinding>() {
 
         mBinding.etText.setText(mCreateInfo.up_text)
         mTextCheckPos = (0)
-        mTextAdapter.mPos = (mTextCheckPos)
+        mTextAdapter.mPos = (mCreateInfo.up_color)
         // Each side's label is shown only when its stored text is non-empty, with its saved colour
         // applied.
         if (mCreateInfo.up_text.isNotEmpty()) {

@@ -6,6 +6,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.zaltatec.damulibrary.ext.toPx
 import com.zaltatec.damulibrary.ui.AbsDialogFragment
 import com.zaltatec.qrcode.R
@@ -13,7 +14,14 @@ import com.zaltatec.qrcode.R
 /**
  * Bottom sheet asking to confirm deletion of count checked records.
  */
-class HistoryDeleteDialog(val count: Int) : AbsDialogFragment() {
+class HistoryDeleteDialog() : AbsDialogFragment() {
+    // Kept in the arguments, so the system can make the dialog again after a rotation.
+    constructor(count: Int) : this() {
+        arguments = bundleOf("count" to count)
+    }
+
+    val count get() = requireArguments().getInt("count")
+
     override fun getLayoutId(): Int {
         return R.layout.qrcode_dialog_history_delete
     }

@@ -81,10 +81,11 @@ class CreateDetailCardActivity : AbsActivity<QrcodeActivityCreateDetailCardBindi
                 return@OnSingleClickListener
             }
 
-            // Builds a MECARD string: each field is inserted as typed after its tag and ended by
-            // ';', and a second ';' closes the record.
+            // Builds a MECARD string: each field is inserted after its tag, its reserved characters
+            // escaped, and ended by ';', and a second ';' closes the record.
+            val e = QRConfig::escape
             val sb =
-                "MECARD:N:${name};TEL:${phoneNumber};EMAIL:${email};ADR:${address};BDAY:${birth};ORG:${organization};NOTE:${note};;"
+                "MECARD:N:${e(name)};TEL:${e(phoneNumber)};EMAIL:${e(email)};ADR:${e(address)};BDAY:${birth};ORG:${e(organization)};NOTE:${e(note)};;"
 
             val intent = Intent(mContext, CreateResultActivity::class.java)
             intent.putExtra("type", TypeInfo.TYPE_CARD)

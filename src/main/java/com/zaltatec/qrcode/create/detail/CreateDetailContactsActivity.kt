@@ -50,12 +50,12 @@ class CreateDetailContactsActivity : AbsActivity<QrcodeActivityCreateDetailConta
             }
 
             // Builds a MECARD with N, TEL and EMAIL, each ended by ';', and a final ';' closing
-            // the record; values are inserted as typed.
+            // the record; reserved characters in the values are escaped.
             val builder = StringBuilder()
             builder.append("MECARD:")
-                .append("N:${name};")
-                .append("TEL:${phoneNumber};")
-                .append("EMAIL:${email};")
+                .append("N:${QRConfig.escape(name)};")
+                .append("TEL:${QRConfig.escape(phoneNumber)};")
+                .append("EMAIL:${QRConfig.escape(email)};")
                 .append(";")
 
             // The type extra tells the result screen which kind of code this content belongs to.

@@ -51,7 +51,8 @@ class CreateDetailWifiActivity : AbsActivity<QrcodeActivityCreateDetailWifiBindi
                 return@OnSingleClickListener
             }
             // WIFI QR payload with WPA security
-            val wifi = "WIFI:S:$mWifiName;T:WPA;P:$pwd;;"
+            // Reserved characters in the name and password are escaped, so scanners read them whole.
+            val wifi = "WIFI:S:${QRConfig.escape(mWifiName)};T:WPA;P:${QRConfig.escape(pwd)};;"
             val intent = Intent(mContext, CreateResultActivity::class.java)
             intent.putExtra("type", TypeInfo.TYPE_WIFI)
             intent.putExtra("content", wifi)

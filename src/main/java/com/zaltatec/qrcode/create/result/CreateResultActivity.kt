@@ -136,13 +136,15 @@ class CreateResultActivity : BaseVmActivity<QrcodeActivityCreateResultBinding, C
     fun dealOpenAction() {
         val content = mCreateInfo.content
         when (mCreateInfo.type) {
-            TypeInfo.TYPE_TEXT, TypeInfo.TYPE_CLIPBOARD, TypeInfo.TYPE_WEBSITE ->
+            TypeInfo.TYPE_TEXT, TypeInfo.TYPE_CLIPBOARD ->
                 startActivity(Intent(Intent.ACTION_WEB_SEARCH).putExtra("query", content))
-            TypeInfo.TYPE_WIFI -> copy(content.substringAfter(";P:").substringBefore(";"))
+            TypeInfo.TYPE_WEBSITE ->
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(if (content.startsWith("www.")) "http://$content" else content)))
+            TypeInfo.TYPE_WIFI -> copy(QRConfig.field(content, "P"))
             TypeInfo.TYPE_TEL -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(content)))
             TypeInfo.TYPE_EMAIL -> startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("plain/text")
                 .putExtra(Intent.EXTRA_EMAIL, arrayOf(content.substringAfter(":"))), ""))
-            TypeInfo.TYPE_SMS -> { val sms = content.split(":")
+            TypeInfo.TYPE_SMS -> { val sms = content.split(":", limit = 3)
                 startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:${sms[1]}")).putExtra("sms_body", sms.getOrElse(2) { "" })) }
             // Contacts, cards and barcodes open through the scan result screen's action dialogs.
             else -> startActivity(Intent(this, ScanResultActivity::class.java).putExtra("info",

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import com.zaltatec.damulibrary.ext.toPx
 import com.zaltatec.damulibrary.ui.AbsDialogFragment
 import com.zaltatec.qrcode.R
@@ -14,7 +15,13 @@ import com.zaltatec.qrcode.R
  * Dialog that shows the image stored at filepath; the path is fixed when the fragment is
  * constructed.
  */
-class PreviewCodeFragment(val filepath: String) : AbsDialogFragment() {
+class PreviewCodeFragment() : AbsDialogFragment() {
+    // Kept in the arguments, so the system can make the dialog again after a rotation.
+    constructor(filepath: String) : this() {
+        arguments = bundleOf("filepath" to filepath)
+    }
+
+    val filepath get() = requireArguments().getString("filepath")!!
 
     override fun getLayoutId(): Int {
         return R.layout.qrcode_dialog_previewcode

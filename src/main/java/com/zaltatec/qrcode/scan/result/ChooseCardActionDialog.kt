@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import com.zaltatec.damulibrary.ext.OnSingleClickListener
 import com.zaltatec.damulibrary.ext.visible
 import com.zaltatec.damulibrary.ui.AbsDialogFragment
@@ -13,8 +14,14 @@ import com.zaltatec.qrcode.R
 /**
  * Tapping outside or pressing back closes the dialog without notifying the listener.
  */
-class ChooseCardActionDialog(val contacts: Boolean) :
-        AbsDialogFragment() {
+class ChooseCardActionDialog() : AbsDialogFragment() {
+    // Kept in the arguments, so the system can make the dialog again after a rotation.
+    constructor(contacts: Boolean) : this() {
+        arguments = bundleOf("contacts" to contacts)
+    }
+
+    val contacts get() = requireArguments().getBoolean("contacts")
+
     override fun getLayoutId(): Int {
         return R.layout.qrcode_dialog_card_action_more
     }

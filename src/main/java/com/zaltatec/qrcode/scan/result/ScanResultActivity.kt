@@ -118,13 +118,14 @@ class ScanResultActivity:BaseVmActivity<QrcodeActivityScanResultBinding,ScanResu
             //WIFI
             //WIFI:S:<ssid>;T:<type>;P:<password>;;
             val wifiInfo = mScanInfo.content.split(";")
-            // Fewer than three parts would make the indexed reads below go out of range.
+            // Fewer than three parts is no Wi-Fi code.
             if(wifiInfo.size<3){
                 ToastUtil.show("data parser failed")
                 return
             }
-            val wifiSsid = wifiInfo[0].split(":")[2]
-            val wifiPassword = wifiInfo[2].split(":")[1]
+            // Fields are found by tag in any order; an open network has no P field and shows "".
+            val wifiSsid = QRConfig.field(mScanInfo.content, "S")
+            val wifiPassword = QRConfig.field(mScanInfo.content, "P")
 
             val parseTitles = arrayListOf<String>("SSID:","Password:")
             val parseValues = arrayListOf<String>(wifiSsid,wifiPassword)
@@ -166,9 +167,10 @@ class ScanResultActivity:BaseVmActivity<QrcodeActivityScanResultBinding,ScanResu
         }else if(mScanInfo.type==TypeInfo.TYPE_SMS){
             //SMS
             val parseTitles = arrayListOf<String>("Phone number:","Content:")
-            // "SMSTO:<number>:<message>" yields the number at 1 and the message at 2. A message
-            // containing colons shows only its first segment.
-            val parseValues = arrayListOf<String>(mScanInfo.content.split(":")[1],mScanInfo.content.split(":")[2])
+            // "SMSTO:<number>:<message>" yields the number at 1 and the whole message, colons and
+            // all, at 2; a code with no message shows "".
+            val sms = mScanInfo.content.split(":", limit = 3)
+            val parseValues = arrayListOf<String>(sms[1],sms.getOrElse(2) { "" })
             for (index in parseTitles.indices){
                 View.inflate(this, R.layout.qrcode_item_scanresult_keyvalue, mBinding.llContent)
                 mBinding.llContent.getChildAt(index).findViewById<TextView>(R.id.tv_key).text = parseTitles[index]
@@ -201,7 +203,7 @@ class ScanResultActivity:BaseVmActivity<QrcodeActivityScanResultBinding,ScanResu
      * 处理打开动作
      */
     fun dealOpenAction() {
-        // Text and website scans both go to a web search with the raw content as the query.
+        // Text goes to a web search with the raw content as the query; a website opens itself.
         if(mScanInfo.type==TypeInfo.TYPE_TEXT){
             //文本
             val intent = Intent(Intent.ACTION_WEB_SEARCH)
@@ -209,8 +211,8 @@ class ScanResultActivity:BaseVmActivity<QrcodeActivityScanResultBinding,ScanResu
             startActivity(intent)
         }else if(mScanInfo.type==TypeInfo.TYPE_WEBSITE){
             //网站
-            val intent = Intent(Intent.ACTION_WEB_SEARCH)
-            intent.putExtra("query", mScanInfo.content)
+            val url = mScanInfo.content
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(if (url.startsWith("www.")) "http://$url" else url))
             startActivity(intent)
         }else if(mScanInfo.type==TypeInfo.TYPE_TEXT){
             //文本
@@ -224,8 +226,8 @@ class ScanResultActivity:BaseVmActivity<QrcodeActivityScanResultBinding,ScanResu
                 ToastUtil.show("data parser failed")
                 return
             }
-            // Same ';' and ':' layout as in showContent, so the password is the part after "P:".
-            val wifiPassword = wifiInfo[2].split(":")[1]
+            // The P field, as in showContent.
+            val wifiPassword = QRConfig.field(mScanInfo.content, "P")
             val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clipData: ClipData = ClipData.newPlainText("content", wifiPassword)
             clipboardManager.setPrimaryClip(clipData)
@@ -246,10 +248,9 @@ class ScanResultActivity:BaseVmActivity<QrcodeActivityScanResultBinding,ScanResu
             email(mScanInfo.content.split(":")[1])
         }else if(mScanInfo.type==TypeInfo.TYPE_SMS){
             //短信
-            val splitInfo = mScanInfo.content.split(":")
-            // Requires exactly three colon-separated parts; a message that contains a colon is
-            // rejected here instead of being truncated.
-            if(splitInfo.size!=3){
+            val splitInfo = mScanInfo.content.split(":", limit = 3)
+            // Needs the number; the message keeps its own colons and may be absent.
+            if(splitInfo.size<2){
                 ToastUtil.show("data parser failed")
                 return
             }
@@ -257,7 +258,7 @@ class ScanResultActivity:BaseVmActivity<QrcodeActivityScanResultBinding,ScanResu
             // and sms_body pre-fills the message.
             val uri = Uri.parse("smsto:${splitInfo[1]}")
             val intent = Intent(Intent.ACTION_SENDTO, uri)
-            intent.putExtra("sms_body", splitInfo[2].toString())
+            intent.putExtra("sms_body", splitInfo.getOrElse(2) { "" })
             startActivity(intent)
         }else if(mScanInfo.type==TypeInfo.TYPE_CARD) {
             //名片
