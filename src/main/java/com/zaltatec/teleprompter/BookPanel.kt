@@ -282,6 +282,8 @@ class BookPanel : FrameLayout {
         // value is read before posting.
         post {
             mBinding.filterview.layoutParams.height = height
+            (mBinding.tvBook.layoutParams as LinearLayout.LayoutParams).topMargin = height
+            mBinding.tvBook.requestLayout()
             mBinding.filterview.requestLayout()
             invalidate()
         }

@@ -1,6 +1,7 @@
 package com.zaltatec.teleprompter
 
 import android.content.Intent
+import backend.BackendServer
 import android.os.Looper
 import android.provider.Settings
 import android.view.MotionEvent
@@ -18,6 +19,7 @@ import com.zaltatec.damulibrary.api.RetrofitClient
 import com.zaltatec.damulibrary.bean.BookBean
 import com.zaltatec.damulibrary.store.SettingsStore
 import com.zaltatec.teleprompter.flow.FloatCircleWinManager
+import com.zaltatec.damulibrary.rotated
 import com.zaltatec.teleprompter.home.book.BookActivity
 import com.zaltatec.teleprompter.home.publish.PublishActivity
 import kotlinx.coroutines.runBlocking
@@ -58,7 +60,16 @@ class ScriptsTest : AppTest() {
         list = pages
         waitFor { list.books.size == 20 }
         assertEquals("台词25", list.books[0].title)
+        // A page that fails once is asked for again, not the one after it.
+        val listRoute = server.routes["/book/list"]!!
+        server.routes["/book/list"] = BackendServer.Route { _, _ ->
+            server.routes["/book/list"] = listRoute
+            throw BackendServer.ApiError(500, "服务器错误")
+        }
         list.scrollToPosition(20)
+        waitFor { server.routes["/book/list"] === listRoute }
+        idle(1)
+        (list.adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreToLoading()
         waitFor { list.books.size == 25 }
         assertEquals("台词1", list.books[24].title)
         // The short page was the last: no further page is asked for.
@@ -184,6 +195,15 @@ class ScriptsTest : AppTest() {
         assertEquals(120, SettingsStore.webTextHeight)
         assertEquals(120, panel.mBinding.filterview.layoutParams.height)
         assertEquals(120, panel.mBinding.filterview.height)
+        assertEquals(120, panel.mBinding.tvBook.top - panel.mBinding.filterview.top)
+        // A rotation makes the settings sheet again.
+        val sheet = book.rotated().supportFragmentManager.findFragmentByTag("JoinLiveDialogFragment") as androidx.fragment.app.DialogFragment
+        idle()
+        assertTrue(sheet.requireDialog().isShowing)
+        // Opened without a script, the screen only says so, and back leaves it.
+        val none = launch(BookActivity::class.java)
+        none.onBackPressed()
+        assertTrue(none.isFinishing)
     }
 
     @Test

@@ -66,8 +66,8 @@ abstract class BaseRefreshViewModel<T> : BaseViewModel() {
     fun loadMore() {
         loadMoreStatus.value = LoadMoreStatus.LOADING
         launch({
-            // The page is advanced before the request and is not rolled back on failure, so a
-            // retry asks for the following page.
+            // The page is advanced before the request and rolled back on failure, so a retry asks
+            // for the same page.
             mPage += 1
             val list: List<T> = getData().apiData()
             // Appends to the same list instance already held by dataList and then sets it again to
@@ -81,6 +81,7 @@ abstract class BaseRefreshViewModel<T> : BaseViewModel() {
             onData(list)
         }, {
             // A failed load reports COMPLETED, not ERROR, so the list can try loading more again.
+            mPage -= 1
             loadMoreStatus.value = LoadMoreStatus.COMPLETED
         })
     }

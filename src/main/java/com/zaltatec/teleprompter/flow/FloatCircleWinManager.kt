@@ -40,8 +40,8 @@ object FloatCircleWinManager {
             .setWidth(WindowManager.LayoutParams.WRAP_CONTENT)
             .setHeight(WindowManager.LayoutParams.WRAP_CONTENT)
             .create()
-        // floatWindow is lateinit, so stopFloat and isShowing throw if called before initView or
-        // showFloat.
+        // floatWindow is lateinit: before initView or showFloat, stopFloat has nothing to hide and
+        // isShowing is false.
         this.floatWindow = floatWindow
     }
 
@@ -77,7 +77,7 @@ object FloatCircleWinManager {
     lateinit var floatWindow: FloatWindow
 
     public fun stopFloat(){
-        floatWindow.hidden()
+        if (this::floatWindow.isInitialized) floatWindow.hidden()
     }
     public fun scroll() {
         mView?.startorstopScroll()
@@ -141,7 +141,7 @@ object FloatCircleWinManager {
     }
 
     public fun isShowing(): Boolean {
-        return floatWindow.isShowing()
+        return this::floatWindow.isInitialized && floatWindow.isShowing()
     }
 
 

@@ -32,7 +32,8 @@ class BookActivity : BaseVmActivity<ActivityBookBinding, BookViewModel>() {
     override fun onBackPressed() {
         super.onBackPressed()
 
-        if (!FloatCircleWinManager.isShowing()) {
+        // Opened without a script, the screen holds no panel.
+        if (!FloatCircleWinManager.isShowing() && this::mBookPanel.isInitialized) {
 
             if (mBookPanel.isScroll()) {
                 mBookPanel.startorstopScroll()
@@ -76,7 +77,7 @@ class BookActivity : BaseVmActivity<ActivityBookBinding, BookViewModel>() {
     override fun initView() {
 
         // A missing extra leaves the activity open with only a toast, so mBookPanel is never
-        // assigned and onBackPressed will throw on it.
+        // assigned.
         val mBookDetail = intent.getSerializableExtra("bean") as BookBean?
 
         if (mBookDetail == null){

@@ -7,7 +7,8 @@ import com.zaltatec.damulibrary.ext.toPx
 import com.zaltatec.damulibrary.ui.AbsDialogFragment
 import com.zaltatec.teleprompter.R
 
-class BookSetDialogFragment(val listener: BookSetPanel.OnActionListener) : AbsDialogFragment() {
+// The listener can't be kept over a rotation: a sheet the system makes again has none.
+class BookSetDialogFragment(val listener: BookSetPanel.OnActionListener? = null) : AbsDialogFragment() {
 
 
     override fun setWindowAttributes(window: Window?) {
@@ -36,7 +37,7 @@ class BookSetDialogFragment(val listener: BookSetPanel.OnActionListener) : AbsDi
         super.onActivityCreated(savedInstanceState)
 
         (findViewById(R.id.setpanel) as BookSetPanel?)?.apply {
-            setListener(listener)
+            listener?.let { setListener(it) }
         }
 
     }
