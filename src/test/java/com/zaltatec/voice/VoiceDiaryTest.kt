@@ -1,10 +1,12 @@
 package com.zaltatec.voice
 
 import com.zaltatec.damulibrary.forgetFileProviderRoots
+import com.zaltatec.damulibrary.rotated
 import android.Manifest
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -186,15 +188,20 @@ class VoiceDiaryTest {
     @Test
     fun playDialogAndPlayerScreen() {
         val d = diary(day(Calendar.getInstance()), "p")
+        // The audio takes 3 s to get ready: the screen waits for it without holding the main thread.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(d.file_path), ShadowMediaPlayer.MediaInfo(12000, 3000))
         val a = open()
+        val clock = SystemClock.uptimeMillis()
         rows(a).getChildAt(0).performClick()
         looper.idle()
+        assertTrue(SystemClock.uptimeMillis() - clock < 1000)
+        looper.idleFor(Duration.ofSeconds(3))
         val dialog = a.supportFragmentManager.findFragmentByTag("PlayVoiceDialog") as PlayVoiceDialog
         val v = dialog.dialog!!.window!!.decorView
         assertEquals("日记p", v.findViewById<TextView>(R.id.tv_title).text)
         assertEquals("00:00:12", v.findViewById<TextView>(R.id.tv_total).text)
         assertTrue(dialog.mPlayer.isPlaying)
-        looper.idleFor(Duration.ofSeconds(2))
+        looper.idleFor(Duration.ofMillis(2500))
         assertEquals("00:00:02", v.findViewById<TextView>(R.id.tv_current).text)
         val at = dialog.mPlayer.currentPosition
         v.findViewById<View>(R.id.seek_next).performClick()
@@ -210,9 +217,19 @@ class VoiceDiaryTest {
         v.findViewById<View>(R.id.btn_close).performClick()
         looper.idle()
         assertEquals(null, a.supportFragmentManager.findFragmentByTag("PlayVoiceDialog"))
+        // A rotation makes the dialog again for the same diary.
+        rows(a).getChildAt(0).performClick()
+        looper.idle()
+        val again = a.rotated().supportFragmentManager.findFragmentByTag("PlayVoiceDialog") as PlayVoiceDialog
+        looper.idleFor(Duration.ofSeconds(3))
+        assertEquals("日记p", again.dialog!!.findViewById<TextView>(R.id.tv_title).text)
+        assertTrue(again.mPlayer.isPlaying)
 
+        val before = SystemClock.uptimeMillis()
         val p = Robolectric.buildActivity(AudioPlayerActivity::class.java,
             Intent().putExtra("title", "日记p").putExtra("url", d.file_path)).setup().get()
+        assertTrue(SystemClock.uptimeMillis() - before < 1000)
+        looper.idleFor(Duration.ofSeconds(3))
         assertTrue(p.mPlayer.isPlaying)
         assertEquals("日记p", p.findViewById<TextView>(R.id.tv_title).text)
         assertEquals("00:00:12", p.findViewById<TextView>(R.id.tv_total).text)

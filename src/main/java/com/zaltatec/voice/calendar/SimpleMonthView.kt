@@ -29,14 +29,12 @@ class SimpleMonthView(context: Context) : MonthView(context) {
     override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
         val cx: Int = x + mItemWidth / 2
         val cy = y + mItemHeight / 2
-        // The gradient runs from the cell origin to (mItemWidth, mItemHeight) in canvas
-        // coordinates, not to the cell's far corner, so cells away from the top left fall mostly
-        // in the clamped end colour.
+        // The gradient runs across the cell, from its origin to its far corner.
         val shader = LinearGradient(
             x.toFloat(),
             y.toFloat(),
-            mItemWidth.toFloat(),
-            mItemHeight.toFloat(),
+            (x + mItemWidth).toFloat(),
+            (y + mItemHeight).toFloat(),
             Color.parseColor("#43DAE8"),
             Color.parseColor("#569EF0"),
             Shader.TileMode.CLAMP

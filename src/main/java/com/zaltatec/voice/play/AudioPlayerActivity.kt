@@ -30,6 +30,9 @@ class AudioPlayerActivity : AbsActivity<VoiceActivityAudioPlayerBinding>() {
         setOnPreparedListener {
             mBinding.seekbar.max = it.duration
             mBinding.tvTotal.text = TimeFormatUtil.ms2HMS(it.duration)
+            // Starts playback once ready through the same toggle the play button uses, so the icon
+            // matches the player state.
+            mBinding.ivPlay.performClick()
 
         }
 
@@ -56,9 +59,9 @@ class AudioPlayerActivity : AbsActivity<VoiceActivityAudioPlayerBinding>() {
         LogUtil.show("url->$mUrl")
 
         mPlayer.setDataSource(mUrl)
-        // prepare() blocks the main thread until the URL is ready; the prepared listener sets the
-        // seekbar max and total time before start is called.
-        mPlayer.prepare()
+        // Prepared off the main thread; the prepared listener sets the seekbar max and total time,
+        // then starts playback. A URL that can't be read ends in the player's error, not a crash.
+        mPlayer.prepareAsync()
         // Starts the one-second progress loop; it keeps re-posting itself until onDestroy clears
         // the handler.
         mHandler.sendEmptyMessage(0)
@@ -75,9 +78,6 @@ class AudioPlayerActivity : AbsActivity<VoiceActivityAudioPlayerBinding>() {
 
         }
 
-        // Starts playback straight away through the same toggle the play button uses, so the icon
-        // matches the player state.
-        mBinding.ivPlay.performClick()
         mBinding.tvTitle.text = title
     }
 

@@ -14,13 +14,21 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatSeekBar
+import androidx.core.os.bundleOf
 
 import com.zaltatec.damulibrary.ui.AbsDialogFragment
 import com.zaltatec.damulibrary.util.LogUtil
 import com.zaltatec.damulibrary.util.TimeFormatUtil
 import com.zaltatec.voice.R
 
-class PlayVoiceDialog(val title: String, val mUrl: String) : AbsDialogFragment() {
+class PlayVoiceDialog() : AbsDialogFragment() {
+    // Kept in the arguments, so the system can make the dialog again after a rotation.
+    constructor(title: String, mUrl: String) : this() {
+        arguments = bundleOf("title" to title, "mUrl" to mUrl)
+    }
+
+    val title get() = requireArguments().getString("title")!!
+    val mUrl get() = requireArguments().getString("mUrl")!!
 
     override fun getLayoutId(): Int = R.layout.voice_dialog_player
 
@@ -49,6 +57,7 @@ class PlayVoiceDialog(val title: String, val mUrl: String) : AbsDialogFragment()
         setOnPreparedListener {
             seekbar.max = it.duration
             tvTotal.text = TimeFormatUtil.ms2HMS(it.duration)
+            ivPlay.performClick()
 
         }
 
@@ -93,9 +102,9 @@ class PlayVoiceDialog(val title: String, val mUrl: String) : AbsDialogFragment()
         LogUtil.show("url->$mUrl")
 
         mPlayer.setDataSource(mUrl)
-        // Synchronous prepare on the main thread; the prepared listener fills seekbar max and
-        // total time before playback starts.
-        mPlayer.prepare()
+        // Prepared off the main thread; the prepared listener fills seekbar max and total time,
+        // then starts playback.
+        mPlayer.prepareAsync()
         mHandler.sendEmptyMessage(0)
 
         ivPlay.setOnClickListener { play() }
@@ -134,9 +143,6 @@ class PlayVoiceDialog(val title: String, val mUrl: String) : AbsDialogFragment()
             }
 
         })
-
-
-        ivPlay.performClick()
 
 
     }

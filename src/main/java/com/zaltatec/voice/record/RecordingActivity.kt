@@ -97,9 +97,8 @@ class RecordingActivity : BaseVmActivity<VoiceActivityRecordingBinding, Recordin
                     }
                     RecordHelper.RecordState.RECORDING -> {
                         mBinding.tvState.text = "录音中"
-                        // On a fresh start recordingTime is 0, so the clock starts from zero.
-                        // After a stop it still holds the last elapsed value, so the next
-                        // recording's clock continues from there.
+                        // On a fresh start recordingTime is 0, so the clock starts from zero; after
+                        // a pause it continues from the time recorded so far.
                         mBinding.tvTime.base = SystemClock.elapsedRealtime() - recordingTime
                         mBinding.tvTime.start()
                         mBinding.btnRecord.setImageResource(R.mipmap.voice_ic_pause_black)

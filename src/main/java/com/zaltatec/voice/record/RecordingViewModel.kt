@@ -98,6 +98,8 @@ class RecordingViewModel : BaseViewModel() {
             if (isPause) {
                 mRecordManager.resume()
             } else {
+                // A new recording's clock starts from zero.
+                recordingTime = 0
                 mRecordManager.start()
             }
             isStart = true
@@ -115,5 +117,14 @@ class RecordingViewModel : BaseViewModel() {
         mRecordManager.stop()
         isPause = false
         isStart = false
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The recorder is one for the whole app: it lets go of this model's listeners.
+        mRecordManager.setRecordStateListener(null)
+        mRecordManager.setRecordSoundSizeListener(null)
+        mRecordManager.setRecordResultListener(null)
+        mRecordManager.setRecordFftDataListener(null)
     }
 }
