@@ -11,8 +11,7 @@ import java.io.File
 class DownloadAdapter :
     BaseQuickAdapter<DownloadEntity, BaseViewHolder>(R.layout.water_item_download_video) {
     override fun convert(holder: BaseViewHolder, item: DownloadEntity) {
-        // Rows with no local file are not bound at all, so a recycled holder keeps the previous
-        // item's cover, title and size.
+        // Rows with no local file show nothing, not a recycled holder's earlier item.
         if (!item.local_url.isNullOrEmpty()) {
             // Size is read from disk on each bind; a missing file gives length 0.
             val fileSize = File(item.local_url).length().toFileSize()
@@ -20,6 +19,9 @@ class DownloadAdapter :
             Glide.with(cover).load(item.cover).into(cover)
             holder.setText(R.id.tv_title, item.desc)
                 .setText(R.id.tv_size, fileSize)
+        } else {
+            holder.getView<ImageView>(R.id.iv_cover).setImageDrawable(null)
+            holder.setText(R.id.tv_title, "").setText(R.id.tv_size, "")
         }
     }
 }
