@@ -20,7 +20,9 @@ class DownloadAdapter :
             holder.setText(R.id.tv_title, item.desc)
                 .setText(R.id.tv_size, fileSize)
         } else {
-            holder.getView<ImageView>(R.id.iv_cover).setImageDrawable(null)
+            // Clearing through Glide also cancels a load still running for the earlier item.
+            val cover = holder.getView<ImageView>(R.id.iv_cover)
+            Glide.with(cover).clear(cover)
             holder.setText(R.id.tv_title, "").setText(R.id.tv_size, "")
         }
     }
