@@ -22,11 +22,9 @@ object QRConfig {
      */
     fun getTypeData(): MutableList<TypeInfo> {
         if (mTypeList.isEmpty()) {
-            var clipboard =
-                TypeInfo(TypeInfo.TYPE_CLIPBOARD, R.string.qrcode_create_clipboard, R.mipmap.qrcode_icon_clipboard);
             mTypeList = mutableListOf(
                 TypeInfo(TypeInfo.TYPE_TEXT, R.string.qrcode_create_text, R.mipmap.qrcode_icon_text),
-                clipboard,
+                TypeInfo(TypeInfo.TYPE_CLIPBOARD, R.string.qrcode_create_clipboard, R.mipmap.qrcode_icon_clipboard),
                 TypeInfo(TypeInfo.TYPE_WEBSITE, R.string.qrcode_create_website, R.mipmap.qrcode_icon_web),
                 TypeInfo(TypeInfo.TYPE_WIFI, R.string.qrcode_create_wifi, R.mipmap.qrcode_icon_wifi),
                 TypeInfo(TypeInfo.TYPE_CONTACTS, R.string.qrcode_create_contacts, R.mipmap.qrcode_icon_contacts),
@@ -47,7 +45,7 @@ object QRConfig {
     fun getCountryCode(): List<CountryCodeInfo> {
         if (mCountryList.isEmpty()) {
             var stringBuilder = StringBuilder();
-            var assetManager = BaseApp.getInstance().assets;
+            var assetManager = BaseApp.instance.assets;
             try {
                 BufferedReader(InputStreamReader(assetManager.open("phone_number.json"))).use { bufferedReader ->
                     var line: String? = ""
@@ -61,8 +59,7 @@ object QRConfig {
             }
             val json = stringBuilder.toString();
             val listtype = object : TypeToken<List<CountryCodeInfo>>() {}.type
-            val o: List<CountryCodeInfo> = Gson().fromJson(json, listtype)
-            mCountryList = o;
+            mCountryList = Gson().fromJson(json, listtype);
         }
         return mCountryList;
     }
@@ -133,49 +130,49 @@ object QRConfig {
             when (logoid) {
                 1 -> {
                     bitmap = BitmapFactory.decodeResource(
-                        BaseApp.getInstance().resources,
+                        BaseApp.instance.resources,
                         R.mipmap.qrcode_logo_phone
                     );
                 }
                 2 -> {
                     bitmap = BitmapFactory.decodeResource(
-                        BaseApp.getInstance().resources,
+                        BaseApp.instance.resources,
                         R.mipmap.qrcode_logo_twitter
                     );
                 }
                 3 -> {
                     bitmap = BitmapFactory.decodeResource(
-                        BaseApp.getInstance().resources,
+                        BaseApp.instance.resources,
                         R.mipmap.qrcode_logo_facebook
                     );
                 }
                 4 -> {
                     bitmap =
-                        BitmapFactory.decodeResource(BaseApp.getInstance().resources, R.mipmap.qrcode_logo_ins);
+                        BitmapFactory.decodeResource(BaseApp.instance.resources, R.mipmap.qrcode_logo_ins);
                 }
                 5 -> {
                     bitmap = BitmapFactory.decodeResource(
-                        BaseApp.getInstance().resources,
+                        BaseApp.instance.resources,
                         R.mipmap.qrcode_logo_tiktok
                     );
                 }
                 6 -> {
                     bitmap =
-                        BitmapFactory.decodeResource(BaseApp.getInstance().resources, R.mipmap.qrcode_logo_youtubu);
+                        BitmapFactory.decodeResource(BaseApp.instance.resources, R.mipmap.qrcode_logo_youtubu);
                 }
                 7 -> {
                     bitmap =
-                        BitmapFactory.decodeResource(BaseApp.getInstance().resources, R.mipmap.qrcode_logo_wis);
+                        BitmapFactory.decodeResource(BaseApp.instance.resources, R.mipmap.qrcode_logo_wis);
                 }
                 8 -> {
-                    bitmap = BitmapFactory.decodeResource(BaseApp.getInstance().resources, R.mipmap.qrcode_logo_p);
+                    bitmap = BitmapFactory.decodeResource(BaseApp.instance.resources, R.mipmap.qrcode_logo_p);
                 }
                 9 -> {
-                    bitmap = BitmapFactory.decodeResource(BaseApp.getInstance().resources, R.mipmap.qrcode_logo_s);
+                    bitmap = BitmapFactory.decodeResource(BaseApp.instance.resources, R.mipmap.qrcode_logo_s);
                 }
                 10 -> {
                     bitmap =
-                        BitmapFactory.decodeResource(BaseApp.getInstance().resources, R.mipmap.qrcode_logo_line);
+                        BitmapFactory.decodeResource(BaseApp.instance.resources, R.mipmap.qrcode_logo_line);
                 }
             }
         }
@@ -361,9 +358,9 @@ object QRConfig {
         }
         // Each value is found by its tag, as in "MECARD:N:Alice" giving "Alice".
         val name = field(content, "N");
-        val type = field(content, "TEL");
-        val phone = field(content, "EMAIL");
-        return CardBean(name, phone, type, "", "", "", "");
+        val tel = field(content, "TEL");
+        val email = field(content, "EMAIL");
+        return CardBean(name, email, tel, "", "", "", "");
     }
 
     fun getCard(content: String): CardBean? {
@@ -374,13 +371,13 @@ object QRConfig {
             return null;
         }
         val name = field(content, "N");
-        val type = field(content, "TEL");
-        val phone = field(content, "EMAIL");
-        var email = field(content, "ADR");
-        val url = field(content, "BDAY");
-        val eat = field(content, "ORG");
-        val make = field(content, "NOTE");
-        return CardBean(name, phone, type, email, url, eat, make);
+        val tel = field(content, "TEL");
+        val email = field(content, "EMAIL");
+        var address = field(content, "ADR");
+        val birthday = field(content, "BDAY");
+        val org = field(content, "ORG");
+        val note = field(content, "NOTE");
+        return CardBean(name, email, tel, address, birthday, org, note);
     }
 
     /**

@@ -33,9 +33,9 @@ public class VerticalTextview extends ViewSwitcher implements ViewSwitcher.ViewF
     private static final int STATE_PAUSE = 2;
     private static final int STATE_SCROLL = 3;
     /**
-     * Starts paused: 2 is STATE_PAUSE and 3 is STATE_SCROLL.
+     * Starts paused.
      */
-    private int mScrollState = 2;
+    private int mScrollState = STATE_PAUSE;
     private Handler handler;
     /**
      * -1 means nothing is shown yet; the first tick moves it to index 0.
@@ -64,7 +64,7 @@ public class VerticalTextview extends ViewSwitcher implements ViewSwitcher.ViewF
     }
 
     public VerticalTextview(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
         mContext = context;
     }
 
@@ -103,12 +103,12 @@ public class VerticalTextview extends ViewSwitcher implements ViewSwitcher.ViewF
 
                         // The tick reschedules itself even while the list is empty, so the loop
                         // keeps running until a stop message.
-                        handler.sendEmptyMessageDelayed(0, time);
+                        handler.sendEmptyMessageDelayed(FLAG_START_AUTO_SCROLL, time);
                         break;
                     case FLAG_STOP_AUTO_SCROLL:
                         // Drops only the pending ticks; a tick already running has already
                         // scheduled its next one.
-                        handler.removeMessages(0);
+                        handler.removeMessages(FLAG_START_AUTO_SCROLL);
                 }
 
             }
@@ -125,13 +125,13 @@ public class VerticalTextview extends ViewSwitcher implements ViewSwitcher.ViewF
     }
 
     public void startAutoScroll() {
-        mScrollState = 3;
-        handler.sendEmptyMessage(0);
+        mScrollState = STATE_SCROLL;
+        handler.sendEmptyMessage(FLAG_START_AUTO_SCROLL);
     }
 
     public void stopAutoScroll() {
-        mScrollState = 2;
-        handler.sendEmptyMessage(1);
+        mScrollState = STATE_PAUSE;
+        handler.sendEmptyMessage(FLAG_STOP_AUTO_SCROLL);
     }
 
 
@@ -161,11 +161,11 @@ public class VerticalTextview extends ViewSwitcher implements ViewSwitcher.ViewF
     }
 
     public boolean isScroll() {
-        return mScrollState == 3;
+        return mScrollState == STATE_SCROLL;
     }
 
     public boolean isPause() {
-        return mScrollState == 2;
+        return mScrollState == STATE_PAUSE;
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.zaltatec.qrcode.databinding.QrcodeActivityBeautyBinding
 import com.zaltatec.qrcode.room.DatabaseManager
 import com.zaltatec.qrcode.room.entity.CreateEntity
 import com.google.zxing.EncodeHintType
-import com.itextpdf.text.pdf.qrcode.ErrorCorrectionLevel
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 //美图

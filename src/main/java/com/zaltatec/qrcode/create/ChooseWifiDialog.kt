@@ -19,7 +19,7 @@ class ChooseWifiDialog : AbsDialogFragment() {
 
     override fun setWindowAttributes(window: Window?) {
         // Forcing window non-null means this dialog must only be shown with a window.
-        window!!.setWindowAnimations(this.getMain_menu_anim_style_bottom())
+        window!!.setWindowAnimations(main_menu_anim_style_bottom)
         val lp: WindowManager.LayoutParams = window.attributes
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         // The height is a fixed 400 converted by toPx, so the list scrolls inside the sheet
@@ -42,7 +42,7 @@ class ChooseWifiDialog : AbsDialogFragment() {
             val data = adapter.getItem(position) as String
             // Action code 1 passes the chosen item's string to the listener. The dialog then
             // closes, so at most one pick is delivered.
-            getMListener()?.onAction(1, data)
+            mListener?.onAction(1, data)
             dismiss()
         }
         mListView.adapter = adapter

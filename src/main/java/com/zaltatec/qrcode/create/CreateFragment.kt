@@ -32,7 +32,7 @@ class CreateFragment : AbsFragment<QrcodeFragmentCreateBinding>() {
     }
 
     override fun initPage() {
-        mBinding.listview.layoutManager = GridLayoutManager(getMContext(), 3)
+        mBinding.listview.layoutManager = GridLayoutManager(mContext, 3)
         mBinding.listview.adapter = TypeAdapter(QRConfig.getTypeData())
         // Kept as a typed reference so the click listener can be attached to the adapter itself.
         val adapter = mBinding.listview.adapter as TypeAdapter
@@ -50,37 +50,37 @@ class CreateFragment : AbsFragment<QrcodeFragmentCreateBinding>() {
         // opens.
         when (mTypeInfo.typeId) {
             TypeInfo.TYPE_CLIPBOARD -> {
-                intent = Intent(getMContext(), CreateDetailClipboardActivity::class.java)
+                intent = Intent(mContext, CreateDetailClipboardActivity::class.java)
             }
             TypeInfo.TYPE_TEXT -> {
-                intent = Intent(getMContext(), CreateDetailTextActivity::class.java)
+                intent = Intent(mContext, CreateDetailTextActivity::class.java)
             }
 
             TypeInfo.TYPE_WEBSITE -> {
-                intent = Intent(getMContext(), CreateDetailWebsiteActivity::class.java)
+                intent = Intent(mContext, CreateDetailWebsiteActivity::class.java)
             }
             TypeInfo.TYPE_WIFI -> {
-                intent = Intent(getMContext(), CreateDetailWifiActivity::class.java)
+                intent = Intent(mContext, CreateDetailWifiActivity::class.java)
             }
             TypeInfo.TYPE_CONTACTS -> {
-                intent = Intent(getMContext(), CreateDetailContactsActivity::class.java)
+                intent = Intent(mContext, CreateDetailContactsActivity::class.java)
             }
             TypeInfo.TYPE_TEL -> {
-                intent = Intent(getMContext(), CreateDetailTelActivity::class.java)
+                intent = Intent(mContext, CreateDetailTelActivity::class.java)
             }
             TypeInfo.TYPE_EMAIL -> {
-                intent = Intent(getMContext(), CreateDetailEmailActivity::class.java)
+                intent = Intent(mContext, CreateDetailEmailActivity::class.java)
             }
             TypeInfo.TYPE_SMS -> {
-                intent = Intent(getMContext(), CreateDetailSMSActivity::class.java)
+                intent = Intent(mContext, CreateDetailSMSActivity::class.java)
             }
             TypeInfo.TYPE_CARD -> {
-                intent = Intent(getMContext(), CreateDetailCardActivity::class.java)
+                intent = Intent(mContext, CreateDetailCardActivity::class.java)
             }
             TypeInfo.TYPE_BAR_CODE -> {
                 // The bar code type opens the specialty screen, not a screen named after bar
                 // codes.
-                intent = Intent(getMContext(), CreateDetailSpecialtyActivity::class.java)
+                intent = Intent(mContext, CreateDetailSpecialtyActivity::class.java)
             }
         }
         intent?.run {

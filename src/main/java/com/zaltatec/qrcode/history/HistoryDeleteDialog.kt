@@ -27,7 +27,7 @@ class HistoryDeleteDialog() : AbsDialogFragment() {
     }
 
     override fun setWindowAttributes(window: Window?) {
-        window!!.setWindowAnimations(getMain_menu_anim_style_bottom())
+        window!!.setWindowAnimations(main_menu_anim_style_bottom)
         val dialogParams = window.attributes;
         dialogParams.width = WindowManager.LayoutParams.MATCH_PARENT
         // Fixed height of 270 converted to pixels, so the sheet is the same physical size on every

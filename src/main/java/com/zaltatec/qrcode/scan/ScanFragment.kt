@@ -156,10 +156,10 @@ class ScanFragment : AbsFragment<QrcodeFragmentScanBinding>(), OnScanResultCallb
 
     override fun onScanResultCallback(result: Result?): Boolean {
         LogUtil.show("onScanResultCallback")
-        // The stoped flag lets only the first decoded frame through; later frames are ignored
+        // The stopped flag lets only the first decoded frame through; later frames are ignored
         // until onResume clears it, so one scan opens a single result screen.
-        if (result != null && !stoped) {
-            stoped = true
+        if (result != null && !stopped) {
+            stopped = true
             scanFinish(result)
         }
         // Returning true tells the camera scanner the result was handled, so it does not run its
@@ -176,16 +176,16 @@ class ScanFragment : AbsFragment<QrcodeFragmentScanBinding>(), OnScanResultCallb
      * Set on every result and on onStop, cleared only in onResume; the camera therefore resumes
      * delivering results only after the page comes back to the foreground.
      */
-    var stoped = false
+    var stopped = false
     override fun onStop() {
-        stoped = true
+        stopped = true
         mCameraScan?.stopCamera()
         LogUtil.show("onStop")
         super.onStop()
     }
 
     override fun onResume() {
-        stoped = false
+        stopped = false
         // Called each resume so the preview restarts after onStop stopped it; without permission
         // this requests it instead.
         startCamera()
@@ -209,16 +209,16 @@ class ScanFragment : AbsFragment<QrcodeFragmentScanBinding>(), OnScanResultCallb
             .setSelectionMode(SelectModeConfig.SINGLE)
             .isOpenClickSound(false)
             .setCropEngine(ImageFileCropEngine(buildOptions(mContext)))
-            .setSandboxFileEngine({ context, srcPath, mineType, call ->
+            .setSandboxFileEngine({ context, srcPath, mimeType, call ->
                 // 将选中的文件拷贝到沙盒
-                call?.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType))
+                call?.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mimeType))
             })
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     if (result.size > 0) {
                         val path = result[0].availablePath
                         LogUtil.show(path)
-                        // Decoding a gallery image skips the stoped check, so it works even while
+                        // Decoding a gallery image skips the stopped check, so it works even while
                         // camera results are blocked; a null result shows "scan failed".
                         val cresult = CodeUtils.parseCodeResult(
                             result[0].availablePath,

@@ -28,7 +28,7 @@ class CreateDetailSpecialtyActivity : AbsActivity<QrcodeActivityCreateDetailSpec
      * position the when block below switches on, so reordering entries changes which rule each
      * format gets.
      */
-    var back = mutableListOf(
+    var formats = mutableListOf(
         BarcodeFormat.EAN_8.ordinal,
         BarcodeFormat.EAN_13.ordinal,
         BarcodeFormat.CODE_39.ordinal,
@@ -38,8 +38,8 @@ class CreateDetailSpecialtyActivity : AbsActivity<QrcodeActivityCreateDetailSpec
         BarcodeFormat.UPC_E.ordinal,
     )
 
-    val mBackAdapter by lazy {
-        BarTypeAdapter(false, back)
+    val mFormatAdapter by lazy {
+        BarTypeAdapter(false, formats)
     }
 
     override fun initBinding(): QrcodeActivityCreateDetailSpecialBinding {
@@ -56,9 +56,9 @@ class CreateDetailSpecialtyActivity : AbsActivity<QrcodeActivityCreateDetailSpec
         mBinding.ivLogo.setImageResource(config.typeIcon)
 
         mBinding.rvBar.layoutManager = GridLayoutManager(this, 2)
-        mBinding.rvBar.adapter = mBackAdapter
+        mBinding.rvBar.adapter = mFormatAdapter
 
-        mBackAdapter.setOnItemClickListener(object : OnItemClickListener {
+        mFormatAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
@@ -66,8 +66,8 @@ class CreateDetailSpecialtyActivity : AbsActivity<QrcodeActivityCreateDetailSpec
             ) {
                 // Stores the selected position; a full refresh is used so the old and new
                 // selection both redraw.
-                mBackAdapter.mPos = position
-                mBackAdapter.notifyDataSetChanged()
+                mFormatAdapter.mPos = position
+                mFormatAdapter.notifyDataSetChanged()
             }
         })
 
@@ -77,8 +77,8 @@ class CreateDetailSpecialtyActivity : AbsActivity<QrcodeActivityCreateDetailSpec
                 ToastUtil.show(R.string.qrcode_create_detail_entercontent)
                 return@OnSingleClickListener
             }else{
-                // mPos indexes back, so back[pos] is the ordinal sent as "format".
-                val pos = mBackAdapter.mPos
+                // mPos indexes formats, so formats[pos] is the ordinal sent as "format".
+                val pos = mFormatAdapter.mPos
                 // A position outside 0 to 6 matches no branch, so the click does nothing and shows
                 // no toast.
                 when(pos) {
@@ -88,7 +88,7 @@ class CreateDetailSpecialtyActivity : AbsActivity<QrcodeActivityCreateDetailSpec
                             val intent = Intent(mContext, CreateResultActivity::class.java)
                             intent.putExtra("type", TypeInfo.TYPE_BAR_CODE)
                             intent.putExtra("content",content)
-                            intent.putExtra("format",back[pos])
+                            intent.putExtra("format",formats[pos])
                             startActivity(intent)
                             this.finish()
                         } else {
@@ -101,7 +101,7 @@ class CreateDetailSpecialtyActivity : AbsActivity<QrcodeActivityCreateDetailSpec
                             val intent = Intent(mContext, CreateResultActivity::class.java)
                             intent.putExtra("type", TypeInfo.TYPE_BAR_CODE)
                             intent.putExtra("content",content)
-                            intent.putExtra("format",back[pos])
+                            intent.putExtra("format",formats[pos])
                             startActivity(intent)
                             this.finish()
                         } else {
@@ -117,7 +117,7 @@ class CreateDetailSpecialtyActivity : AbsActivity<QrcodeActivityCreateDetailSpec
                             val intent = Intent(mContext, CreateResultActivity::class.java)
                             intent.putExtra("type", TypeInfo.TYPE_BAR_CODE)
                             intent.putExtra("content",content)
-                            intent.putExtra("format",back[pos])
+                            intent.putExtra("format",formats[pos])
                             startActivity(intent)
                             this.finish()
                         } else {
@@ -130,7 +130,7 @@ class CreateDetailSpecialtyActivity : AbsActivity<QrcodeActivityCreateDetailSpec
                             val intent = Intent(mContext, CreateResultActivity::class.java)
                             intent.putExtra("type", TypeInfo.TYPE_BAR_CODE)
                             intent.putExtra("content",content)
-                            intent.putExtra("format",back[pos])
+                            intent.putExtra("format",formats[pos])
                             startActivity(intent)
                             this.finish()
                         } else {
@@ -144,7 +144,7 @@ class CreateDetailSpecialtyActivity : AbsActivity<QrcodeActivityCreateDetailSpec
                             intent.putExtra("type", TypeInfo.TYPE_BAR_CODE)
                             // zxing encodes UPC-E from number system 0 plus the six digits.
                             intent.putExtra("content","0$content")
-                            intent.putExtra("format",back[pos])
+                            intent.putExtra("format",formats[pos])
                             startActivity(intent)
                             this.finish()
                         } else {

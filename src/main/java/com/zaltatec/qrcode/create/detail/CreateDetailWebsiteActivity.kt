@@ -25,24 +25,24 @@ class CreateDetailWebsiteActivity : AbsActivity<QrcodeActivityCreateDetailWebsit
 
     override fun main(savedInstanceState: Bundle?) {
         val model = QRConfig.getType(TypeInfo.TYPE_WEBSITE)
-        mBinding!!.inHead.tvHeadBack.setOnClickListener { onBackPressed() }
-        mBinding!!.inHead.tvHeadTitle.text = getString(model.typeName)
-        mBinding!!.ivLogo.setImageResource(model.typeIcon)
-        mBinding!!.etContent.hint = getString(R.string.qrcode_create_detail_entercontent)
-        mBinding!!.btnWww.setOnClickListener {
-            val text = mBinding!!.etContent.text.toString()
-            mBinding!!.etContent.setText(text + "www.")
+        mBinding.inHead.tvHeadBack.setOnClickListener { onBackPressed() }
+        mBinding.inHead.tvHeadTitle.text = getString(model.typeName)
+        mBinding.ivLogo.setImageResource(model.typeIcon)
+        mBinding.etContent.hint = getString(R.string.qrcode_create_detail_entercontent)
+        mBinding.btnWww.setOnClickListener {
+            val text = mBinding.etContent.text.toString()
+            mBinding.etContent.setText(text + "www.")
             // Moves the cursor to the end, since setText replaces the whole text and would
             // otherwise leave the caret at the start.
-            mBinding!!.etContent.setSelection(mBinding!!.etContent.text.length)
+            mBinding.etContent.setSelection(mBinding.etContent.text.length)
         }
-        mBinding!!.btnCom.setOnClickListener {
-            val text = mBinding!!.etContent.text.toString()
-            mBinding!!.etContent.setText(text + ".com")
-            mBinding!!.etContent.setSelection(mBinding!!.etContent.text.length)
+        mBinding.btnCom.setOnClickListener {
+            val text = mBinding.etContent.text.toString()
+            mBinding.etContent.setText(text + ".com")
+            mBinding.etContent.setSelection(mBinding.etContent.text.length)
         }
-        mBinding!!.btnCommit.OnSingleClickListener {
-            val text = mBinding!!.etContent.text.toString()
+        mBinding.btnCommit.OnSingleClickListener {
+            val text = mBinding.etContent.text.toString()
             // Blank input is ignored silently, with no toast, so nothing is encoded from an empty
             // field.
             if (text.isEmpty()) return@OnSingleClickListener

@@ -28,18 +28,18 @@ class CreateDetailWifiActivity : AbsActivity<QrcodeActivityCreateDetailWifiBindi
 
     override fun main(savedInstanceState: Bundle?) {
         val model = QRConfig.getType(TypeInfo.TYPE_WIFI)
-        mBinding!!.inHead.tvHeadBack.setOnClickListener { onBackPressed() }
-        mBinding!!.inHead.tvHeadTitle.text = getString(model.typeName)
-        mBinding!!.ivLogo.setImageResource(model.typeIcon)
-        mBinding!!.rlWifi.setOnClickListener { requirePermission() }
-        mBinding!!.btnCommit.OnSingleClickListener {
+        mBinding.inHead.tvHeadBack.setOnClickListener { onBackPressed() }
+        mBinding.inHead.tvHeadTitle.text = getString(model.typeName)
+        mBinding.ivLogo.setImageResource(model.typeIcon)
+        mBinding.rlWifi.setOnClickListener { requirePermission() }
+        mBinding.btnCommit.OnSingleClickListener {
             // Checks run in order network, empty password, length, and only the first failure is
             // shown.
             if (mWifiName.isEmpty()) {
                 ToastUtil.show(R.string.qrcode_create_detail_wifi)
                 return@OnSingleClickListener
             }
-            val pwd = mBinding!!.etContent.text.toString()
+            val pwd = mBinding.etContent.text.toString()
             if (pwd.isEmpty()) {
                 ToastUtil.show(R.string.qrcode_create_detail_entercontent)
                 return@OnSingleClickListener
@@ -83,7 +83,7 @@ class CreateDetailWifiActivity : AbsActivity<QrcodeActivityCreateDetailWifiBindi
                     // Only action code 1 carries a picked network name; other codes leave the
                     // current selection untouched.
                     mWifiName = value[0] as String
-                    mBinding!!.tvWifi.text = mWifiName
+                    mBinding.tvWifi.text = mWifiName
                 }
             }
         }

@@ -42,7 +42,7 @@ class PreviewCodeFragment() : AbsDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val ivCode = findViewById(R.id.iv_code) as ImageView?
+        val ivCode = findViewById<ImageView>(R.id.iv_code)
         ivCode!!.setImageBitmap(BitmapFactory.decodeFile(filepath))
     }
 }

@@ -16,13 +16,13 @@ interface CreateInfoDao {
      * upsert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(audioDiary: CreateEntity)
+    fun insert(entity: CreateEntity)
 
     @Delete
-    fun delete(audioDiary: CreateEntity)
+    fun delete(entity: CreateEntity)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun update(audioDiary: CreateEntity)
+    fun update(entity: CreateEntity)
 
     /**
      * Returns null when no row has that uuid.

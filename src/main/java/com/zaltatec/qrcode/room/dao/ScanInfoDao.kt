@@ -16,13 +16,13 @@ interface ScanInfoDao {
      * A row whose primary key already exists is replaced instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(audioDiary: ScanEntity)
+    fun insert(entity: ScanEntity)
 
     @Delete
-    fun delete(audioDiary: ScanEntity)
+    fun delete(entity: ScanEntity)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun update(audioDiary: ScanEntity)
+    fun update(entity: ScanEntity)
 
     /**
      * Newest first; the history list relies on this order.

@@ -334,13 +334,13 @@ class ScanResultActivity:BaseVmActivity<QrcodeActivityScanResultBinding,ScanResu
     }
 
     fun email(email:String){
-        val emailReciver = arrayOf<String>(email)
+        val emailReceiver = arrayOf<String>(email)
 
         /* 创建Intent */
         val intent: Intent = Intent(Intent.ACTION_SEND)
         intent.type = "plain/text"
         /* 设置邮件地址 */
-        intent.putExtra(Intent.EXTRA_EMAIL, emailReciver)
+        intent.putExtra(Intent.EXTRA_EMAIL, emailReceiver)
 
         /* 调用系统的邮件系统 */
         startActivity(Intent.createChooser(intent, ""))
