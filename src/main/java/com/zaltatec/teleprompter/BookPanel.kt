@@ -16,7 +16,6 @@ import com.zaltatec.damulibrary.bean.BookBean
 import com.zaltatec.damulibrary.store.SettingsStore
 import com.zaltatec.teleprompter.databinding.ViewFloatbookBinding
 import com.zaltatec.teleprompter.home.book.BookActivity
-import java.io.Serializable
 import java.lang.ref.WeakReference
 
 /**
@@ -28,7 +27,7 @@ class BookPanel : FrameLayout {
         const val COUNT_DOWN_SECONDS = 3
 
         //滚动速度
-        var SCROLL_SPEED_MILLSECONDS = 100L
+        var SCROLL_SPEED_MILLISECONDS = 100L
 
         //视图场景Activity
         const val VIEW_ACTIVITY = 1
@@ -123,7 +122,7 @@ class BookPanel : FrameLayout {
         mBinding.ivClose.setOnClickListener {
             rotation = 0f
             val intent = Intent(mContext, BookActivity::class.java)
-            intent.putExtra("bean", mData as Serializable?)
+            intent.putExtra("bean", mData)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             mContext.startActivity(intent)
         }
@@ -299,7 +298,7 @@ class BookPanel : FrameLayout {
     /**
      * 点击播放按钮
      */
-    fun startorstopScroll() {
+    fun startOrStopScroll() {
         mBinding.ivPlay.performClick()
     }
 
@@ -326,9 +325,9 @@ class BookPanel : FrameLayout {
                     WHAT_LIVE_SCROLL -> {
                         it.scroll()
                         // The next tick is posted only after the current one has run, so the delay
-                        // is measured between ticks. Changes to SCROLL_SPEED_MILLSECONDS take
+                        // is measured between ticks. Changes to SCROLL_SPEED_MILLISECONDS take
                         // effect on the next post.
-                        sendEmptyMessageDelayed(WHAT_LIVE_SCROLL, SCROLL_SPEED_MILLSECONDS)
+                        sendEmptyMessageDelayed(WHAT_LIVE_SCROLL, SCROLL_SPEED_MILLISECONDS)
                     }
                 }
             }

@@ -94,16 +94,16 @@ class MainActivity : BaseVmActivity<ActivityMainBinding, MainViewModel>() {
             )
         } else {
             serviceIntent = Intent(
-                this@MainActivity,
+                this,
                 FloatWindowService::class.java
             )
             // From Android O on, a service started in the background must be started as a
             // foreground service, so FloatWindowService has to call startForeground soon after it
             // starts.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                this@MainActivity.startForegroundService(serviceIntent)
+                startForegroundService(serviceIntent)
             } else {
-                this@MainActivity.startService(serviceIntent)
+                startService(serviceIntent)
             }
         }
     }
@@ -117,7 +117,7 @@ class MainActivity : BaseVmActivity<ActivityMainBinding, MainViewModel>() {
         // Only the first 100 running services are checked. On newer Android versions this call
         // returns only this app's own services.
         val runningService = myManager
-            .getRunningServices(100) as List<ActivityManager.RunningServiceInfo>
+            .getRunningServices(100)
         var i = 0
         val size = runningService.size
         while (i < size) {

@@ -10,22 +10,22 @@ import com.zaltatec.teleprompter.function.FunctionEntity
 
 class MainViewModel : BaseViewModel() {
     /**
-     * Holds the latest user from getUserInfo_2 and stays unset until that call succeeds.
+     * Holds the latest user from loadUserInfo and stays unset until that call succeeds.
      */
     val userInfo = MutableLiveData<WechatUserBean>()
-    val logofInfo = MutableLiveData<Boolean>()
+    val logOffInfo = MutableLiveData<Boolean>()
 
     /**
-     * On failure the error block is empty, so logofInfo never becomes true and the user stays
+     * On failure the error block is empty, so logOffInfo never becomes true and the user stays
      * signed in.
      */
     fun logOff() {
         launch({
-            // The text from apiData is shown as a toast before logofInfo fires, so an observer
+            // The text from apiData is shown as a toast before logOffInfo fires, so an observer
             // leaving the screen still gets the message.
             RetrofitClient.apiService.loginOut().apiData().let {
                 toastStr.value = it
-                logofInfo.value = true
+                logOffInfo.value = true
             }
         },{
 
@@ -33,7 +33,7 @@ class MainViewModel : BaseViewModel() {
     }
 
 
-    fun getUserInfo_2() {
+    fun loadUserInfo() {
         launch({
             RetrofitClient.apiService.getUserInfo().apiData().let {
                 // The shared user info is reset before the LiveData is set, so observers that read
@@ -105,7 +105,7 @@ class MainViewModel : BaseViewModel() {
             R.mipmap.ic_app_draw
         )
 
-        val fileManger = FunctionEntity(
+        val fileManager = FunctionEntity(
             FunctionEntity.APP_FILE_MANAGER,
             R.string.app_file_manager,
             R.mipmap.ic_app_file_manager

@@ -13,7 +13,7 @@ object FloatCircleWinManager {
 
     val WH_FULL_FOUR = 1
     val WH_FULL_HALF  = 2
-    val WH_FULL_HALF_ROATE = 3
+    val WH_FULL_HALF_ROTATE = 3
 
     var mView: BookPanel? = null
     var mCurrentParams = WH_HALF_HALF
@@ -80,7 +80,7 @@ object FloatCircleWinManager {
         if (this::floatWindow.isInitialized) floatWindow.hidden()
     }
     public fun scroll() {
-        mView?.startorstopScroll()
+        mView?.startOrStopScroll()
     }
 
     public fun showFloat() {
@@ -99,10 +99,8 @@ object FloatCircleWinManager {
                 // rotated one.
                 mCurrentParams++
                 mCurrentParams = mCurrentParams % 4
-                var params = getLayoutParams();
-
-                floatWindow.getContentView().setLayoutParams(params)
-                if (mCurrentParams == WH_FULL_HALF_ROATE) {
+                floatWindow.getContentView().setLayoutParams(getLayoutParams())
+                if (mCurrentParams == WH_FULL_HALF_ROTATE) {
                     // The rotated mode keeps the same square size as WH_FULL_HALF and only turns
                     // the panel 90 degrees.
                     mView!!.rotation = 90f
@@ -131,7 +129,7 @@ object FloatCircleWinManager {
         }else if (mCurrentParams == WH_FULL_HALF) {
             // Both sides use the screen width, giving a square as wide as the screen.
             params = FrameLayout.LayoutParams(getScreenWidth(context), getScreenWidth(context));
-        }else if (mCurrentParams == WH_FULL_HALF_ROATE) {
+        }else if (mCurrentParams == WH_FULL_HALF_ROTATE) {
             params = FrameLayout.LayoutParams(getScreenWidth(context), getScreenWidth(context));
         }else {
             // Any value outside the four modes falls back to half width by half height.

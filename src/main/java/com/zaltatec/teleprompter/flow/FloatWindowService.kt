@@ -13,8 +13,8 @@ import com.zaltatec.teleprompter.R
 class FloatWindowService : Service() {
 
     val TAG = "FloatWindowService";
-    private val notificationId = "serviceid"
-    private val notificationName = "WindowHandleService"
+    private val channelId = "serviceid"
+    private val channelName = "WindowHandleService"
     private var notificationManager: NotificationManager? = null
 
     override fun onCreate() {
@@ -27,8 +27,8 @@ class FloatWindowService : Service() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel =
                 NotificationChannel(
-                    notificationId,
-                    notificationName,
+                    channelId,
+                    channelName,
                     NotificationManager.IMPORTANCE_HIGH
                 )
             notificationManager!!.createNotificationChannel(channel)
@@ -41,9 +41,8 @@ class FloatWindowService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         Log.d(TAG, "FloatWindowService onStartCommand")
-        // 1 is Service.START_STICKY: the system recreates the service after killing it, with a
-        // null intent.
-        return 1
+        // The system recreates the service after killing it, with a null intent.
+        return START_STICKY
     }
 
     override fun onBind(intent: Intent): IBinder? {
@@ -69,7 +68,7 @@ class FloatWindowService : Service() {
                 .setContentText("大木提词器")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Channel id must match the channel created in onCreate.
-            builder.setChannelId(notificationId)
+            builder.setChannelId(channelId)
         }
         return builder.build()
     }

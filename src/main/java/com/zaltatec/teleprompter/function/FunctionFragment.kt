@@ -32,8 +32,7 @@ class FunctionFragment : BaseVmFragment<FragmentFunctionBinding, MainViewModel>(
 
         // Position comes from the adapter's current list, so getItem matches what was tapped.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = mAdapter.getItem(position)
-            check(item)
+            check(mAdapter.getItem(position))
         }
         // The list is set once from the view model; later changes to appList are not observed here
         // and need another setList call.

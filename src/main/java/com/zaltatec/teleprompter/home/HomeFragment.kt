@@ -33,18 +33,17 @@ class HomeFragment : BaseRefreshFragment<BookBean, FragmentHomeBinding, HomeFrag
         mBinding.ivAdd.setOnClickListener {
             startActivity(Intent(mContext, PublishActivity::class.java))
         }
-        val manager = LinearLayoutManager(mContext)
-        mManager = manager
+        mManager = LinearLayoutManager(mContext)
     }
 
     override fun initAdapter() {
         mAdapter = HomeBookAdapter()
-        (mAdapter as HomeBookAdapter).addChildClickViewIds(R.id.iv_edit, R.id.iv_delete)
-        (mAdapter as HomeBookAdapter).setOnItemClickListener { adapter, view, position ->
+        mAdapter.addChildClickViewIds(R.id.iv_edit, R.id.iv_delete)
+        mAdapter.setOnItemClickListener { adapter, view, position ->
             goBook(adapter.getItem(position) as BookBean)
         }
 
-        (mAdapter as HomeBookAdapter).setOnItemChildClickListener { adapter, view, position ->
+        mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as BookBean
             when (view.id) {
 
@@ -79,7 +78,7 @@ class HomeFragment : BaseRefreshFragment<BookBean, FragmentHomeBinding, HomeFrag
         }
         // The listener is set after show; this still works because the dialog is committed
         // asynchronously and a tap can only come after it appears.
-        fragment.setMListener(object : OnActionListener {
+        fragment.mListener = object : OnActionListener {
             override fun onAction(code: Int, vararg value: Any) {
                 // Only code 1 deletes; any other code, such as cancel, just dismisses.
                 if (code == 1) {
@@ -87,7 +86,7 @@ class HomeFragment : BaseRefreshFragment<BookBean, FragmentHomeBinding, HomeFrag
                     mViewModel.deleteBook(entity)
                 }
             }
-        })
+        }
     }
 
     fun showADConfirmDialog() {

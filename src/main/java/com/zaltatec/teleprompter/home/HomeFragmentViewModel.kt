@@ -19,8 +19,7 @@ class HomeFragmentViewModel : BaseRefreshViewModel<BookBean>() {
 
         launch({
             submitting.value = true
-            val result = RetrofitClient.apiService.delBook(book.id)
-            result.apiData()
+            RetrofitClient.apiService.delBook(book.id).apiData()
             // Removes the book only after apiData() returns, so a failed delete leaves the list
             // untouched; this assumes dataList already holds a list.
             (dataList.value as MutableList).remove(book)

@@ -51,7 +51,7 @@ class LoginActivity : BaseVmActivity<ActivityLoginBinding, LoginViewModel>() {
         if (!dialog.isAdded) {
             dialog.show(supportFragmentManager, "JoinLiveDialogFragment")
         }
-        dialog.setMListener(object : OnActionListener {
+        dialog.mListener = object : OnActionListener {
             override fun onAction(action: Int, vararg value: Any?) {
                 when (action) {
                     0 -> {
@@ -65,7 +65,7 @@ class LoginActivity : BaseVmActivity<ActivityLoginBinding, LoginViewModel>() {
                 }
             }
 
-        })
+        }
     }
     override fun initData() {
 

@@ -19,13 +19,13 @@ class LoginViewModel : BaseViewModel() {
             val result = RetrofitClient.apiService.getWeChatToken(code)
             val userResult =
                 RetrofitClient.apiService.getWeChatInfo(result.access_token, result.openid)
-            val loginRsult = RetrofitClient.apiService.login(
+            val user = RetrofitClient.apiService.login(
                 userResult.unionid,
                 userResult.openid,
                 userResult.nickname,
                 userResult.headimgurl
             ).apiData()
-            BaseConfig.reSetUserInfo(loginRsult)
+            BaseConfig.reSetUserInfo(user)
             submitting.value = false
             loginResult.value = true
         }, {

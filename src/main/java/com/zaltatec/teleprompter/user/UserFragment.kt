@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 
 import com.zaltatec.damulibrary.BaseConfig
@@ -92,7 +91,7 @@ class UserFragment : BaseVmFragment<FragmentUserBinding,MainViewModel>(),View.On
      */
     override fun onResume() {
         super.onResume()
-        mViewModel.getUserInfo_2()
+        mViewModel.loadUserInfo()
     }
 
     /**
@@ -108,25 +107,25 @@ class UserFragment : BaseVmFragment<FragmentUserBinding,MainViewModel>(),View.On
             }
             // The listener is set after show(); it is read only when a button is tapped, so the
             // order is fine.
-            dialog.setMListener(object : OnActionListener {
+            dialog.mListener = object : OnActionListener {
                 override fun onAction(code: Int, vararg value: Any?) {
                     if (code == 1){
                         deleteAccount(false)
                     }
                 }
-            })
+            }
         }else{
             val dialog= ComfirmDialogFragment(R.string.damu_delete_account_yes,R.string.damu_delete_account_no,R.string.damu_delete_account_confirm2)
             if (!dialog.isAdded){
                 dialog.show(childFragmentManager,"ComfirmDialogFragment2")
             }
-            dialog.setMListener(object : OnActionListener{
+            dialog.mListener = object : OnActionListener{
                 override fun onAction(code: Int, vararg value: Any?) {
                     if (code == 1){
                         mViewModel.logOff()
                     }
                 }
-            } )
+            }
         }
     }
 
@@ -142,7 +141,7 @@ class UserFragment : BaseVmFragment<FragmentUserBinding,MainViewModel>(),View.On
     override fun initObserve() {
         // Any emission from the log-off result is treated as success: the session is cleared and
         // the user is sent to login.
-        mViewModel.logofInfo.observe(viewLifecycleOwner){
+        mViewModel.logOffInfo.observe(viewLifecycleOwner){
             BaseConfig.clearUserInfo()
             requireActivity().finish()
             startActivity(Intent(mContext, LoginActivity::class.java))
@@ -154,7 +153,7 @@ class UserFragment : BaseVmFragment<FragmentUserBinding,MainViewModel>(),View.On
             // The id is zero-padded to six digits, e.g. 42 becomes "000042"; longer ids print in
             // full. toInt throws if the id is not a whole number.
             val format =  DecimalFormat( "000000").format(id.toInt())
-            mBinding.tvId.text = format.toString()
+            mBinding.tvId.text = format
             mBinding.tvScore.text = it.integral
             // Types 1 and 2 share one label, 3 is permanent, and 9 or any unknown value falls back
             // to the ordinary-member label.

@@ -36,7 +36,7 @@ class BookActivity : BaseVmActivity<ActivityBookBinding, BookViewModel>() {
         if (!FloatCircleWinManager.isShowing() && this::mBookPanel.isInitialized) {
 
             if (mBookPanel.isScroll()) {
-                mBookPanel.startorstopScroll()
+                mBookPanel.startOrStopScroll()
             }
         }
     }
@@ -110,8 +110,7 @@ class BookActivity : BaseVmActivity<ActivityBookBinding, BookViewModel>() {
             val vp = mBookPanel.parent as ViewGroup
             vp.removeView(mBookPanel)
         }
-        // -1 is MATCH_PARENT for both width and height.
-        mBinding.llContainer.addView(mBookPanel, ViewGroup.LayoutParams(-1, -1))
+        mBinding.llContainer.addView(mBookPanel, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
         mBookPanel.setViewMode(BookPanel.VIEW_ACTIVITY)
 
@@ -164,7 +163,7 @@ class BookActivity : BaseVmActivity<ActivityBookBinding, BookViewModel>() {
 
 
     fun showSetDialog() {
-        val mComplaintDialogFragment = BookSetDialogFragment(object : BookSetPanel.OnActionListener {
+        val setDialog = BookSetDialogFragment(object : BookSetPanel.OnActionListener {
             override fun onTextColor(color: Int) {
 
                 // Every setting passes 0 to the panel; the value picked in the dialog is ignored.
@@ -197,8 +196,8 @@ class BookActivity : BaseVmActivity<ActivityBookBinding, BookViewModel>() {
         })
 
         // Checks isAdded so the dialog is not shown twice.
-        if (!mComplaintDialogFragment.isAdded) {
-            mComplaintDialogFragment.show(supportFragmentManager, "JoinLiveDialogFragment")
+        if (!setDialog.isAdded) {
+            setDialog.show(supportFragmentManager, "JoinLiveDialogFragment")
         }
     }
 

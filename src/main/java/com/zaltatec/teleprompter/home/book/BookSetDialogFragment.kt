@@ -3,6 +3,7 @@ package com.zaltatec.teleprompter.home.book
 import android.os.Bundle
 import android.view.Gravity
 import android.view.Window
+import android.view.WindowManager
 import com.zaltatec.damulibrary.ext.toPx
 import com.zaltatec.damulibrary.ui.AbsDialogFragment
 import com.zaltatec.teleprompter.R
@@ -15,8 +16,8 @@ class BookSetDialogFragment(val listener: BookSetPanel.OnActionListener? = null)
         // Throws if no window is supplied.
         val attributes = window!!.attributes
         window.setWindowAnimations(main_menu_anim_style_bottom)
-        // -1 makes the sheet span the full screen width.
-        attributes.width = -1
+        // The sheet spans the full screen width.
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT
         // 400 is converted to pixels through toPx, so the height does not depend on screen
         // density.
         attributes.height =  400.toPx().toInt()

@@ -109,7 +109,7 @@ class PublishActivity : BaseVmActivity<ActivityPublishBinding, PublishViewModel>
         }
         // Code 0 leaves without saving; code 1 submits, and the screen then closes when the result
         // arrives.
-        fragment.setMListener(object : OnActionListener {
+        fragment.mListener = object : OnActionListener {
             override fun onAction(code: Int, vararg value: Any?) {
                 when (code) {
                     0 -> {
@@ -120,7 +120,7 @@ class PublishActivity : BaseVmActivity<ActivityPublishBinding, PublishViewModel>
                     }
                 }
             }
-        })
+        }
     }
 
     /**
