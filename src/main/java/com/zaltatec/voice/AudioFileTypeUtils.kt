@@ -8,7 +8,6 @@ object AudioFileTypeUtils {
      * Length in whole seconds of a PCM WAV file (what the recorder writes): the data after the
      * 44-byte header divided by the byte rate the header gives.
      */
-    @JvmStatic
     fun audioLen(path: String): Int {
         val byteRate = RandomAccessFile(path, "r").use { f ->
             f.seek(28)

@@ -167,7 +167,7 @@ class VoiceListActivity : BaseVmActivity<VoiceActivityListBinding, VoiceViewMode
         mViewModel.voicelist.observe(this) {
             mHomeAdapter.setList(it)
         }
-        mViewModel.mSelectedCalender.observe(this) {
+        mViewModel.mSchemeCalendars.observe(this) {
             mBinding.inCalendar.calendarView.setSchemeDate(it)
         }
         mViewModel.mDeleteResult.observe(this) {

@@ -12,12 +12,12 @@ class VoiceViewModel : BaseViewModel(){
     val voicelist = MutableLiveData<MutableList<AudioDiary>>()
     var currentCalendar: String = ""
 
-    val mSelectedCalender = MutableLiveData<MutableMap<String, Calendar>>(mutableMapOf())
+    val mSchemeCalendars = MutableLiveData<MutableMap<String, Calendar>>(mutableMapOf())
     val mDeleteResult = MutableLiveData<Boolean>()
 
     fun getVoiceList(calendar: Calendar) {
         // Runs the database query on the calling thread.
-        var list = DatabaseManager.db.audioDiaryDao().findAll(getCalenderStr(calendar))
+        var list = DatabaseManager.db.audioDiaryDao().findAll(getCalendarStr(calendar))
         voicelist.value = list.toMutableList()
     }
 
@@ -30,7 +30,7 @@ class VoiceViewModel : BaseViewModel(){
      * Zero-pads month and day, e.g. year 2024, month 3, day 7 gives "2024-03-07"; also stores the
      * result in currentCalendar as a side effect.
      */
-    fun getCalenderStr(calendar: Calendar): String {
+    fun getCalendarStr(calendar: Calendar): String {
         currentCalendar =
             "${calendar.year}-${if (calendar.month < 10) "0" + calendar.month else calendar.month}-${if (calendar.day < 10) {
                 "0" + calendar.day
@@ -56,7 +56,7 @@ class VoiceViewModel : BaseViewModel(){
             map[getSchemeCalendar(calendar.get(java.util.Calendar.YEAR),calendar.get(java.util.Calendar.MONTH) + 1, calendar.get(java.util.Calendar.DAY_OF_MONTH), "记").toString()] =
                 getSchemeCalendar(calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH)+1, calendar.get(java.util.Calendar.DAY_OF_MONTH), "记")
         }
-        mSelectedCalender.value = map
+        mSchemeCalendars.value = map
     }
 
     private fun getSchemeCalendar(year: Int, month: Int, day: Int, text: String): Calendar {

@@ -23,8 +23,8 @@ import com.zaltatec.voice.R
 
 class PlayVoiceDialog() : AbsDialogFragment() {
     // Kept in the arguments, so the system can make the dialog again after a rotation.
-    constructor(title: String, mUrl: String) : this() {
-        arguments = bundleOf("title" to title, "mUrl" to mUrl)
+    constructor(title: String, url: String) : this() {
+        arguments = bundleOf("title" to title, "mUrl" to url)
     }
 
     val title get() = requireArguments().getString("title")!!
@@ -35,7 +35,7 @@ class PlayVoiceDialog() : AbsDialogFragment() {
     override fun canCancel(): Boolean = false
 
     override fun setWindowAttributes(window: Window?) {
-        window!!.setWindowAnimations(getMain_menu_anim_style_bottom())
+        window!!.setWindowAnimations(main_menu_anim_style_bottom)
         val layoutParams = window.attributes
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT

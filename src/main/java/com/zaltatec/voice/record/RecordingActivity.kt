@@ -13,7 +13,7 @@ import com.zlw.main.recorderlib.recorder.RecordHelper
  */
 class RecordingActivity : BaseVmActivity<VoiceActivityRecordingBinding, RecordingViewModel>() {
     override fun initBinding(): VoiceActivityRecordingBinding {
-        return VoiceActivityRecordingBinding.inflate(this.layoutInflater)
+        return VoiceActivityRecordingBinding.inflate(layoutInflater)
     }
 
     override fun initData() {
