@@ -35,15 +35,15 @@ class NoteAdapter(val searchtext:String,list: MutableList<NoteEntity>) :
             val index = title.indexOf(searchtext)
             //设置高亮
             LogUtil.show("index:" + index)
-            val suicd = SpannableString(title)
-            suicd.setSpan(
+            val spannable = SpannableString(title)
+            spannable.setSpan(
                 ForegroundColorSpan(context.resources.getColor(R.color.damu_color_red)),
                 index,
                 index + searchtext.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            holder.setText(R.id.tv_title, suicd)
+            holder.setText(R.id.tv_title, spannable)
         } else {
             holder.setText(R.id.tv_title, title)
         }

@@ -117,17 +117,17 @@ class NotebookActivity : BaseVmActivity<NoteActivityNotebookBinding, NotebookVie
      * 显示是否删除的消息
      */
     fun showDeleteConfirmDialog(entity: NoteEntity) {
-        val comfirmdialog = ComfirmDialogFragment(
+        val confirmDialog = ComfirmDialogFragment(
             R.string.note_delete_confirm,
             R.string.damu_cancel,
             R.string.note_delete_confirm_title
         )
         // A new dialog is built on every call, so this check is always true.
-        if (!comfirmdialog.isAdded)
-            comfirmdialog.show(supportFragmentManager, "ComfirmDialogFragment")
+        if (!confirmDialog.isAdded)
+            confirmDialog.show(supportFragmentManager, "ComfirmDialogFragment")
         // The listener is set after show(); code 1 means the user confirmed, and any other code
         // leaves the note in place.
-        comfirmdialog.mListener = object : OnActionListener {
+        confirmDialog.mListener = object : OnActionListener {
             override fun onAction(code: Int, vararg value: Any) {
                 if (code == 1) {
                     mViewModel.delete(entity)

@@ -10,13 +10,13 @@ import com.zaltatec.notebook.room.entity.NoteEntity
 @Dao
 interface NoteInfoDao {
     @Insert
-    fun insert(audioDiary: NoteEntity)
+    fun insert(note: NoteEntity)
 
     @Update
-    fun update(audioDiary: NoteEntity)
+    fun update(note: NoteEntity)
 
     @Delete
-    fun delete(audioDiary: NoteEntity)
+    fun delete(note: NoteEntity)
 
     /**
      * Returns a list rather than a single row; uuid is the primary key, so it holds at most one
