@@ -31,13 +31,13 @@ class MainViewModel : BaseViewModel() {
         saveResult.value = true
 
         //重新刷一遍数据
-        getPwdList_2()
+        loadPwdList()
     }
 
     /**
      * 获取密码列表
      */
-    fun getPwdList_2(){
+    fun loadPwdList(){
 
         pwdList.value = DatabaseManager.db.pwdInfoDao().findAll().toMutableList()
 

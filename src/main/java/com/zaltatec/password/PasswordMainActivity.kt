@@ -51,11 +51,11 @@ class PasswordMainActivity : BaseVmActivity<PwdActivityMainBinding, MainViewMode
         mBinding.inCreate.btnCreate.setOnClickListener {
             val account = mBinding.inCreate.etAccount.text.toString()
             val pwd = mBinding.inCreate.etPwd.text.toString()
-            val remake = mBinding.inCreate.etRemark.text.toString()
+            val remark = mBinding.inCreate.etRemark.text.toString()
             // The remark is optional; saving only goes ahead when both account and password are
             // non-empty.
             if (account.isNotEmpty() && pwd.isNotEmpty()){
-                mViewModel.savePwd(account,pwd,remake)
+                mViewModel.savePwd(account,pwd,remark)
             }else{
                 ToastUtil.show("请输入账号密码")
             }
@@ -81,13 +81,13 @@ class PasswordMainActivity : BaseVmActivity<PwdActivityMainBinding, MainViewMode
     }
 
     override fun initData() {
-        mViewModel.getPwdList_2()
+        mViewModel.loadPwdList()
     }
 
 
     private fun deleteConfirm(entity:PwdEntity){
         val dialog = ComfirmDialogFragment(R.string.damu_delete,R.string.damu_cancel,R.string.pwd_delete_confirm)
-        dialog.setMListener(object : OnActionListener {
+        dialog.mListener = object : OnActionListener {
             override fun onAction(action: Int, vararg value: Any?) {
                 // Only action 1, the confirm button, deletes; any other action leaves the entry in
                 // place.
@@ -95,7 +95,7 @@ class PasswordMainActivity : BaseVmActivity<PwdActivityMainBinding, MainViewMode
                     mViewModel.deleteEntity(entity)
                 }
             }
-        })
+        }
         // The dialog is new on each call, so this check only guards against showing the same
         // instance twice.
         if (!dialog.isAdded){
@@ -105,7 +105,7 @@ class PasswordMainActivity : BaseVmActivity<PwdActivityMainBinding, MainViewMode
 
     private fun showCreateDialog(){
         val dialog = CreatePwdDialog()
-        dialog.setMListener(object :OnActionListener{
+        dialog.mListener = object :OnActionListener{
             override fun onAction(action: Int, vararg value: Any?) {
                 // On action 1, value[0] holds the generated password, which fills the password
                 // field without saving it.
@@ -115,7 +115,7 @@ class PasswordMainActivity : BaseVmActivity<PwdActivityMainBinding, MainViewMode
                 }
             }
 
-        })
+        }
         if (!dialog.isAdded){
             dialog.show(supportFragmentManager,"CreatePwdDialog")
         }

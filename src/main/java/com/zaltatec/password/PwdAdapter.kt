@@ -10,6 +10,6 @@ class PwdAdapter : BaseQuickAdapter<PwdEntity, BaseViewHolder>(R.layout.pwd_item
         // The title shows the stored password in plain text next to the account.
         holder.setText(R.id.tv_title,"${item.account}(${item.pwd})")
             .setText(R.id.tv_content,if (!item.remark.isNullOrEmpty()) item.remark else "无备注")
-            .setText(R.id.tv_time,"${item.update_time.formatDay()}")
+            .setText(R.id.tv_time,item.update_time.formatDay())
     }
 }

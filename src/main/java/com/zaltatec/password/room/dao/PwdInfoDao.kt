@@ -18,11 +18,11 @@ interface PwdInfoDao {
      * instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(audioDiary: PwdEntity)
+    fun insert(entity: PwdEntity)
 
     @Delete
-    fun delete(audioDiary: PwdEntity)
+    fun delete(entity: PwdEntity)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun update(audioDiary: PwdEntity)
+    fun update(entity: PwdEntity)
 }
