@@ -1,6 +1,7 @@
 package com.zaltatec.watermark
 
 import Jni.VideoUitls
+import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -43,12 +44,12 @@ class WatermarkActivity : BaseVmActivity<WaterActivityWatermarkBinding, Watermar
                 showVipDialog()
                 return@setOnClickListener
             }
-            val str = mBinding.etUrl.text.toString()
-            if(str.isEmpty()){
+            val url = mBinding.etUrl.text.toString()
+            if(url.isEmpty()){
                 ToastUtil.show("请输入链接")
                 return@setOnClickListener
             }
-            mViewModel.getURL(str)
+            mViewModel.getURL(url)
         }
         mBinding.previewview.mListener = object : WatermarkPreviewView.OnActionListener {
             override fun onSave() {
@@ -114,7 +115,7 @@ class WatermarkActivity : BaseVmActivity<WaterActivityWatermarkBinding, Watermar
 
         })
         // This registration is paired with the unregister call in onDestroy.
-        registReceiver()
+        registerDownloadReceiver()
 
     }
 
@@ -155,7 +156,7 @@ class WatermarkActivity : BaseVmActivity<WaterActivityWatermarkBinding, Watermar
             dialog.show(supportFragmentManager, "ComfirmDialogFragment")
         }
         // The listener is attached after show(). Confirm is code 1.
-        dialog.setMListener(object : OnActionListener {
+        dialog.mListener = object : OnActionListener {
             override fun onAction(code: Int, vararg value: Any?) {
                 if (code == 1) {
                     //确定
@@ -165,23 +166,23 @@ class WatermarkActivity : BaseVmActivity<WaterActivityWatermarkBinding, Watermar
                     mBinding.tvGeturl.performClick()
                 }
             }
-        })
+        }
 
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        unregistReceiver()
+        unregisterDownloadReceiver()
     }
 
 
-    fun registReceiver(){
+    fun registerDownloadReceiver(){
         // This is the system download-complete broadcast, so every finished download triggers a
         // refresh, not only this screen's.
-        val intent = IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
-        registerReceiver(mReceiver, intent)
+        val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        registerReceiver(mReceiver, filter)
     }
-    fun unregistReceiver(){
+    fun unregisterDownloadReceiver(){
         unregisterReceiver(mReceiver)
     }
 

@@ -42,7 +42,7 @@ class WatermarkViewModel : BaseViewModel() {
     fun download(bean: VideoBean) {
         // App-specific external downloads folder; returns quietly when external storage is
         // unavailable, with no toast.
-        val rootFile = BaseApp.getInstance()
+        val rootFile = BaseApp.instance
             .getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: return
         if (!rootFile.exists()) {
             rootFile.mkdirs()
@@ -85,7 +85,7 @@ class WatermarkViewModel : BaseViewModel() {
                 // Looked up once and reused for later downloads.
                 if (downloadManager == null)
                     downloadManager =
-                        BaseApp.getInstance().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                        BaseApp.instance.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 downloadManager?.let {
                     it.enqueue(request)
                     ToastUtil.show("添加下载成功！")

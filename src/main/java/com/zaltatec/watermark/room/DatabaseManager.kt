@@ -15,7 +15,7 @@ object DatabaseManager {
      */
     val db: AppDatabase by lazy {
         Room.databaseBuilder(
-            BaseApp.getInstance(),
+            BaseApp.instance,
             AppDatabase::class.java,
             DB_NAME
         )

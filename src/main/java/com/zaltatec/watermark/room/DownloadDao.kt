@@ -16,18 +16,18 @@ interface DownloadDao {
      * REPLACE overwrites an existing row with the same uuid instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(audioDiary: DownloadEntity)
+    fun insert(download: DownloadEntity)
 
 
     /**
      * Matches the row by uuid primary key.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun update(audioDiary: DownloadEntity)
+    fun update(download: DownloadEntity)
 
     /**
      * Deletes the row by uuid only; the downloaded file is left on disk.
      */
     @Delete
-    fun delete(audioDiary: DownloadEntity)
+    fun delete(download: DownloadEntity)
 }
