@@ -3,7 +3,7 @@ package com.zaltatec.damulibrary
 import android.app.Application
 
 /**
- * The Application every part of the app reaches through [instance] (or getInstance()).
+ * The Application every part of the app reaches through [instance].
  */
 open class BaseApp : Application() {
 
@@ -15,10 +15,7 @@ open class BaseApp : Application() {
     companion object {
         private lateinit var app: BaseApp
 
-        @get:JvmName("instance")
         val instance: BaseApp
             get() = app
-
-        fun getInstance(): BaseApp = app
     }
 }

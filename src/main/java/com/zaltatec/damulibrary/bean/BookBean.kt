@@ -18,7 +18,7 @@ data class BookBean(var id: String,
                     var nums: Int) : Serializable {
 
     /**
-     * is_share takes one of these values; the code shown does not define what each stands for.
+     * is_share takes one of these values.
      */
     companion object {
         val SHARE_NO = 9

@@ -61,15 +61,15 @@ abstract class AbsActivity<T : ViewBinding> : AppCompatActivity() {
         // Content is drawn edge to edge behind the system bars, with a transparent status bar.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor=0
-        var windowsInfoController = ViewCompat.getWindowInsetsController(mBinding.root)
+        val insetsController = ViewCompat.getWindowInsetsController(mBinding.root)
         // True makes status bar icons dark, for light backgrounds.
-        windowsInfoController?.isAppearanceLightStatusBars = getLightMode()
+        insetsController?.isAppearanceLightStatusBars = getLightMode()
         // Only the bottom system-bar inset is applied as padding, keeping content clear of the
         // navigation bar; the top is left for subclasses to handle under the status bar.
         ViewCompat.setOnApplyWindowInsetsListener(mBinding.root) { view, compat ->
-            val insets = compat?.getInsets(WindowInsetsCompat.Type.systemBars())
+            val insets = compat.getInsets(WindowInsetsCompat.Type.systemBars())
             // Existing left, top and right padding are kept.
-            view?.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, insets!!.bottom)
+            view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, insets.bottom)
             return@setOnApplyWindowInsetsListener compat
         }
     }
@@ -79,7 +79,7 @@ abstract class AbsActivity<T : ViewBinding> : AppCompatActivity() {
         if (!this::progressDialogFragment.isInitialized) {
             progressDialogFragment = ProgressDialogFragment.newInstance()
         }
-        progressDialogFragment?.show(supportFragmentManager, message, false)
+        progressDialogFragment.show(supportFragmentManager, message, false)
     }
 
     fun hideProgressDialog() {

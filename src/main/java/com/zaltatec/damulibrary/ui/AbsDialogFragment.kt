@@ -23,17 +23,9 @@ abstract class AbsDialogFragment : DialogFragment() {
     protected abstract fun getLayoutId(): Int
 
     protected var dialogStyle = R.style.damu_theme_dialog
-    @get:JvmName("mainMenuAnimStyleBottom")
     protected val main_menu_anim_style_bottom = R.style.damu_theme_dialog_animstyle_bottom
-    protected fun getMain_menu_anim_style_bottom() = main_menu_anim_style_bottom
 
     var mListener: OnActionListener? = null
-        @JvmName("listener") get
-        @JvmName("listener") set
-    fun getMListener() = mListener
-    fun setMListener(listener: OnActionListener?) {
-        mListener = listener
-    }
     protected var mContext: Context? = null
 
     /**

@@ -13,11 +13,8 @@ abstract class AbsFragment<B : ViewBinding> : Fragment() {
 
     protected lateinit var mBinding: B
 
-    @get:JvmName("context")
     protected val mContext: Context
         get() = requireContext()
-
-    fun getMContext(): Context = requireContext()
 
     abstract fun initBinding(inflater: LayoutInflater, container: ViewGroup?): B
     abstract fun initPage()

@@ -22,7 +22,7 @@ class BaseH5Activity : AbsActivity<DamuActivityH5Binding>() {
         mBinding.headlayout.tvHeadBack.setOnClickListener { finish() }
         webView = WebView(this)
         webView.webViewClient = WebViewClient()
-        mBinding.container.addView(webView, LinearLayout.LayoutParams(-1, -1))
+        mBinding.container.addView(webView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         webView.loadUrl(intent.getStringExtra("url") ?: "")
     }
 

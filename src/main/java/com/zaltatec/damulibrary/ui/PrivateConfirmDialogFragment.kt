@@ -16,7 +16,7 @@ import android.widget.TextView
 import com.zaltatec.damulibrary.R
 import com.zaltatec.damulibrary.ext.toPx
 
-class PrivateConfirmDialogFragment : com.zaltatec.damulibrary.ui.AbsDialogFragment() {
+class PrivateConfirmDialogFragment : AbsDialogFragment() {
 
     var tv_message: TextView? = null
 

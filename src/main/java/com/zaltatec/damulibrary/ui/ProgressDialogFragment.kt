@@ -25,10 +25,8 @@ class ProgressDialogFragment : AbsDialogFragment() {
         val params = window!!.attributes
         // The dialog is a 100 by 100 dp square centred on screen, converted with the context's
         // density.
-        val width = AgentWebUtils.dp2px(mContext, 100F)
-        params.width = width
-        val height = AgentWebUtils.dp2px(mContext, 100F)
-        params.height = height
+        params.width = AgentWebUtils.dp2px(mContext, 100F)
+        params.height = AgentWebUtils.dp2px(mContext, 100F)
         params.gravity = Gravity.CENTER
         window.attributes = params
     }

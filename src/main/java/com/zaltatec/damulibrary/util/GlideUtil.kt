@@ -16,7 +16,7 @@ object GlideUtil {
     fun getNormalOption(): RequestOptions {
         return RequestOptions.centerCropTransform();
     }
-    fun getNormalOption2(): RequestOptions {
+    fun getFitCenterOption(): RequestOptions {
         return RequestOptions.fitCenterTransform().error(R.mipmap.damu_logo);
     }
 
@@ -54,7 +54,7 @@ object GlideUtil {
         if (normal){
             Glide.with(context).load(url).apply(getNormalOption()).into(imageView)
         }else{
-            Glide.with(context).load(url).apply(getNormalOption2()).into(imageView)
+            Glide.with(context).load(url).apply(getFitCenterOption()).into(imageView)
         }
     }
 

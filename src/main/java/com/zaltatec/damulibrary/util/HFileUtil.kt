@@ -98,9 +98,9 @@ object HFileUtil {
     fun saveFile(context: Context, file: File) {
         val resolver = context.contentResolver
         // MediaStore.Downloads exists only from API 29, so this call requires that level.
-        val videoCollection = MediaStore.Downloads.EXTERNAL_CONTENT_URI
-        val newVideoDetails = getFileContentValues(file)
-        val uri = resolver.insert(videoCollection, newVideoDetails)
+        val downloadCollection = MediaStore.Downloads.EXTERNAL_CONTENT_URI
+        val newFileDetails = getFileContentValues(file)
+        val uri = resolver.insert(downloadCollection, newFileDetails)
         var inputStream: InputStream? = null
         var outputStream: OutputStream? = null
         try {
@@ -109,12 +109,12 @@ object HFileUtil {
             // closed without copying.
             outputStream = if (uri != null) resolver.openOutputStream(uri) else null
             if (outputStream != null) {
-                val result = ByteArray(4096)
+                val buffer = ByteArray(4096)
                 // Copies in 4096-byte chunks until read returns -1 at end of stream.
                 while (true) {
-                    val byteCount: Int = inputStream.read(result)
+                    val byteCount: Int = inputStream.read(buffer)
                     if (byteCount == -1) break
-                    outputStream.write(result, 0, byteCount)
+                    outputStream.write(buffer, 0, byteCount)
                 }
             }
         } catch (e: IOException) {

@@ -116,7 +116,7 @@ object PhoneInfoUtils {
         return getMap()["serial"]
     }
 
-    fun getConnetInfo(mContext: Context): String? {
+    fun getConnectInfo(mContext: Context): String? {
         var ret: String? = "unknown"
 
         if (Build.VERSION.SDK_INT >= 23) {
@@ -340,7 +340,7 @@ object PhoneInfoUtils {
         //硬件
         val serial = getSerial()
         //Mac Addr
-        val connetInfo = getConnetInfo(mContext)
+        val connetInfo = getConnectInfo(mContext)
         //蓝牙
         val blueTool = getBlueTool()
 

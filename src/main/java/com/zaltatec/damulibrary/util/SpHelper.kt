@@ -67,12 +67,12 @@ fun clearSpValue(context: Context) {
     return clearSpValue(SP_ANDROID, context)
 }
 
-fun <T> getSpValue(context: Context, key: String, o: T): T {
-    return getSpValue(context, key, o, SP_ANDROID)
+fun <T> getSpValue(context: Context, key: String, defaultVal: T): T {
+    return getSpValue(context, key, defaultVal, SP_ANDROID)
 }
 
-fun <T> putSpValue(context: Context, key: String, o: T) {
-    return putSpValue(context, key, o, SP_ANDROID)
+fun <T> putSpValue(context: Context, key: String, value: T) {
+    return putSpValue(context, key, value, SP_ANDROID)
 }
 
 /**

@@ -6,10 +6,10 @@ import java.util.Locale
 import java.util.TimeZone
 
 object TimeFormatUtil {
-    fun s2HMS(_s: Int): String {
-        val h = _s / 3600
-        val m = _s % 3600 / 60
-        val s = _s % 60
+    fun s2HMS(seconds: Int): String {
+        val h = seconds / 3600
+        val m = seconds % 3600 / 60
+        val s = seconds % 60
         return "${if (h < 10) "0$h" else h}" +
                 ":${if (m < 10) "0$m" else m}" +
                 ":${if (s < 10) "0$s" else s}"
@@ -74,20 +74,19 @@ object TimeFormatUtil {
         // year.
         currentTime.setTimeZone(TimeZone.getTimeZone("GMT+8:00"))
 
-        val year = currentTime.get(Calendar.YEAR)
-        return year
+        return currentTime.get(Calendar.YEAR)
     }
 
     /**
      * Input is milliseconds truncated to whole seconds; 3723999 gives "01:02:03".
      */
-    fun ms2HMS(s: Int): String {
-        val _s = s / 1000
-        val h = _s / 3600
-        val m = _s % 3600 / 60
-        val _s2 = _s % 60
+    fun ms2HMS(ms: Int): String {
+        val seconds = ms / 1000
+        val h = seconds / 3600
+        val m = seconds % 3600 / 60
+        val s = seconds % 60
         return "${if (h < 10) "0$h" else h}" +
                 ":${if (m < 10) "0$m" else m}" +
-                ":${if (_s2 < 10) "0$_s2" else _s2}"
+                ":${if (s < 10) "0$s" else s}"
     }
 }

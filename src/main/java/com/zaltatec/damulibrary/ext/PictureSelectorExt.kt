@@ -34,10 +34,10 @@ import com.yalantis.ucrop.UCrop
         .isPageStrategy(true)
         .setSandboxFileEngine { context,
                                 srcPath,
-                                mineType,
+                                mimeType,
                                 call ->
             // 获取沙盒目录路径
-            call?.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType))
+            call?.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mimeType))
         }
         .setSelectionMode(singlemode)
         if(compress){
